@@ -1,0 +1,15 @@
+package com.sollalor.baseframe.common.constant
+
+object NetBaseUrlConstant {
+    private const val MAIN_URL_VALUE = "https://api.example"
+
+    val MAIN_URL: String
+        get() {
+            // Checked on every read, so an empty base URL throws NotImplementedError.
+            if (MAIN_URL_VALUE.isEmpty()) {
+                val error = NotImplementedError("请求改你的 MAIN_URL 的值为自己的请求地址")
+                throw error
+            }
+            return MAIN_URL_VALUE
+        }
+}

@@ -1,0 +1,9 @@
+package com.sollalor.baseframe.common.helper
+
+/**
+ * code is compared with the server's code string, and message is fallback toast text.
+ */
+interface IResponseCode {
+    val code: String
+    public val message: String
+}

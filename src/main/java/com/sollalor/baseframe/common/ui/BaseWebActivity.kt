@@ -1,0 +1,69 @@
+package com.sollalor.baseframe.common.ui
+
+import android.view.View
+import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.sollalor.baseframe.base.mvvm.vm.EmptyViewModel
+import com.sollalor.baseframe.common.databinding.CommonBaseWebviewBinding
+import com.tencent.smtt.sdk.CookieSyncManager
+import com.tencent.smtt.sdk.WebChromeClient
+import com.tencent.smtt.sdk.WebView
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class BaseWebActivity : Hilt_BaseWebActivity<CommonBaseWebviewBinding, EmptyViewModel>() {
+    override val mViewModel: EmptyViewModel by viewModels()
+    /**
+     * lateinit: must be set before initView reads it, or access throws.
+     */
+    @Autowired
+    lateinit var url : String
+    override fun createVB(): CommonBaseWebviewBinding {
+        return CommonBaseWebviewBinding.inflate(layoutInflater)
+    }
+
+    override fun CommonBaseWebviewBinding.initView() {
+        vWebView.webChromeClient = object : WebChromeClient() {
+            override fun onProgressChanged(p0: WebView?, p1: Int) {
+                super.onProgressChanged(p0, p1)
+                // Hidden only at 100; any lower value shows the bar again, so a new load brings it
+                // back.
+                if (p1 == 100) {
+                    vProgressbar.progress = p1
+                    vProgressbar.visibility = View.GONE
+                } else {
+                    vProgressbar.progress = p1
+                    vProgressbar.visibility = View.VISIBLE
+                }
+            }
+
+            override fun onReceivedTitle(p0: WebView?, p1: String?) {
+                super.onReceivedTitle(p0, p1)
+                // A null title leaves the header text empty.
+                vHeaderRoot.vTitle.text = p1
+            }
+        }
+        vWebView.loadUrl(this@BaseWebActivity.url)
+        //cookie 同步
+        CookieSyncManager.createInstance(this@BaseWebActivity)
+        CookieSyncManager.getInstance().sync()
+    }
+
+    override fun initRequestData() {
+    }
+
+    override fun initObserve() {
+    }
+
+    /**
+     * Empty on purpose: no status bar changes on this screen.
+     */
+    override fun setStatusBar() {
+    }
+
+    override fun onDestroy() {
+        // The WebView is destroyed before the base class teardown runs.
+        mBinding.vWebView.destroy()
+        super.onDestroy()
+    }
+}

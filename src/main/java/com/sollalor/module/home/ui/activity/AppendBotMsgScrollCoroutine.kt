@@ -1,0 +1,30 @@
+package com.sollalor.module.home.ui.activity
+
+import com.sollalor.module.home.adapter.ChatMultiAdapter
+
+import kotlin.collections.last
+
+/**
+ * Appends text to the last message and scrolls the list to it.
+ */
+class AppendBotMsgScrollCoroutine(private val activity:ChatActivity,private val text:String) {
+    fun run():ChatMultiAdapter{
+        activity.chatAdapter.let { chatAdapter ->
+            text.let { content ->
+                val it = chatAdapter.data.last()
+                val isInit = it.isPlaying == 1
+                it.content += content
+                // When isPlaying is 1 the item becomes 2 with a full rebind; otherwise only the
+                // "content" payload is sent.
+                if (isInit) {
+                    it.isPlaying = 2
+                    chatAdapter.notifyItemChanged(chatAdapter.data.size - 1)
+                } else chatAdapter.notifyItemChanged(chatAdapter.data.size - 1, "content")
+                activity.mBinding.vChatRv.apply {
+                    activity.scrollToBottomOfItem(this, chatAdapter.data.size - 1)
+                }
+            }
+            return chatAdapter
+        }
+    }
+}

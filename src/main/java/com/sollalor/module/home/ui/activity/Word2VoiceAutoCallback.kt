@@ -1,0 +1,49 @@
+package com.sollalor.module.home.ui.activity
+
+import com.sollalor.baseframe.base.ali.player.AudioPlayerCallback
+import com.sollalor.module.home.bean.MessageItemBean
+
+import kotlin.collections.last
+
+class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCallback{
+    override fun playStart() {
+        // Adapter changes run on the UI thread whichever thread the player calls from.
+        activity.runOnUiThread {
+            val chatAdapter = activity.chatAdapter
+            // Throws NoSuchElementException when the adapter list is empty.
+            val ms = chatAdapter.data.last()
+            // Only the first start per item rebinds; if isPlaying is already 2 nothing changes.
+            if (ms.isPlaying != 2) {
+                (chatAdapter.getItem(chatAdapter.data.size - 1) as MessageItemBean)
+                    .apply {
+                        isPlaying = 2
+                    }
+                chatAdapter.notifyItemChanged(
+                    chatAdapter.data.size - 1
+                )
+                activity.setPlayingPosition(chatAdapter.data.size - 1)
+            }
+
+        }
+    }
+
+    /**
+     * Unlike PlayOverCallback, this resets the last item to 0 and clears the position even while
+     * isInAppend is set.
+     */
+    override fun playOver() {
+        activity.runOnUiThread {
+            activity.chatAdapter.let { chatAdapter ->
+                (chatAdapter.getItem(chatAdapter.data.size - 1) as MessageItemBean)
+                    .apply {
+                        isPlaying = 0
+                    }
+                chatAdapter.notifyItemChanged(
+                    chatAdapter.data.size - 1
+                )
+                activity.setPlayingPosition(-1)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package com.sollalor.module.home.ui.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class BookDetailVM_HiltModules {
+  private BookDetailVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string and the class's full name, or looking up the view
+     * model by name fails.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalor.module.home.ui.vm.BookDetailVM")
+    public abstract ViewModel binds(BookDetailVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalor.module.home.ui.vm.BookDetailVM";
+    }
+  }
+}

@@ -1,0 +1,41 @@
+package com.sollalor.module.home.ui.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class QusetionsAnswerVM_HiltModules {
+  private QusetionsAnswerVM_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the KeyModule string and the class's full name letter for letter, or
+     * lookup by name misses it.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalor.module.home.ui.vm.QusetionsAnswerVM")
+    public abstract ViewModel binds(QusetionsAnswerVM vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalor.module.home.ui.vm.QusetionsAnswerVM";
+    }
+  }
+}

@@ -1,0 +1,8 @@
+package com.sollalor.module.user.ui.fragment;
+
+/**
+ * Declares the one call that fills this fragment's injected fields.
+ */
+public interface LoginQuickFragment_GeneratedInjector {
+  void injectLoginQuickFragment(LoginQuickFragment loginQuickFragment);
+}

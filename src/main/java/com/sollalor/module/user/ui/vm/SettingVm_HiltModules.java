@@ -1,0 +1,41 @@
+package com.sollalor.module.user.ui.vm;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class SettingVm_HiltModules {
+  private SettingVm_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This key must match the string KeyModule.provide() returns exactly, because both identify
+     * SettingVm in the map and in the key set.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.sollalor.module.user.ui.vm.SettingVm")
+    public abstract ViewModel binds(SettingVm vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.sollalor.module.user.ui.vm.SettingVm";
+    }
+  }
+}
