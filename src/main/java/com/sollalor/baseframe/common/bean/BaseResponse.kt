@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson reads msg from the JSON key "message"; data and value may both be null.
  */
-data class BaseResponse<D>(val data:D?,val value:D?, @SerializedName("message") val msg:String?,val code:String)
+data class BaseResponse<D>(val data:D,val value:D, @SerializedName("message") val msg:String?,val code:String)

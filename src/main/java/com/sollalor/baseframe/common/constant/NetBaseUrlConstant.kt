@@ -10,6 +10,7 @@ object NetBaseUrlConstant {
                 val error = NotImplementedError("请求改你的 MAIN_URL 的值为自己的请求地址")
                 throw error
             }
-            return MAIN_URL_VALUE
+            // The system property "main.url" points the app at another server (tests, local runs).
+            return System.getProperty("main.url") ?: MAIN_URL_VALUE
         }
 }

@@ -11,7 +11,7 @@ import com.tencent.smtt.sdk.WebView
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BaseWebActivity : Hilt_BaseWebActivity<CommonBaseWebviewBinding, EmptyViewModel>() {
+class BaseWebActivity : BaseActivity<CommonBaseWebviewBinding, EmptyViewModel>() {
     override val mViewModel: EmptyViewModel by viewModels()
     /**
      * lateinit: must be set before initView reads it, or access throws.

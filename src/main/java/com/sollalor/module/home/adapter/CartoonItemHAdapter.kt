@@ -61,12 +61,12 @@ class CartoonItemHAdapter @Inject constructor() :
             holder.getView<View>(R.id.vCartoonViewFront).visible()
         }
         onClickListener?.let {
-            holder.getView<SimpleLyricsView>(R.id.vLyrics).setOnClickListener(it)
+            holder.getView<SimpleLyricsView<CartoonWordBean>>(R.id.vLyrics).setOnClickListener(it)
         }
     }
 
     private fun setWords(holder: BaseViewHolder, item: CartoonPageBean) {
-        val lyricsView = holder.getView<SimpleLyricsView>(R.id.vLyrics)
+        val lyricsView = holder.getView<SimpleLyricsView<CartoonWordBean>>(R.id.vLyrics)
         lyricsView.setShowPinyin(isShowPinYin)
         lyricsView.setTags(item.words, object : SimpleLyricsDataTransform<CartoonWordBean> {
             override fun transferPinYin(item: CartoonWordBean): String {

@@ -26,7 +26,7 @@ class ChatMultiAdapter @Inject constructor(): BaseProviderMultiAdapter<MessageIt
      */
     fun setTokenValue(token: String) {
         this.token = token
-        (getItemProvider(1) as BotItemProvider).setToken(token)
+        (getItemProvider(1) as BotItemProvider).token = token
         (getItemProvider(2) as UserItemProvider).token = token
     }
 

@@ -15,7 +15,7 @@ import com.sollalor.module.home.bean.MessageItemBean
 
 class UserItemProvider(private val avatar: String?, private val nickName: String?): BaseItemProvider<MessageItemBean>() {
 
-    override fun getLayoutId(): Int {
+    override val layoutId: Int get() {
         return R.layout.home_chat_item_right
     }
 
@@ -96,7 +96,7 @@ class UserItemProvider(private val avatar: String?, private val nickName: String
      * Must equal the itemType of user messages and the type ChatMultiAdapter casts to
      * UserItemProvider.
      */
-    override fun getItemViewType(): Int {
+    override val itemViewType: Int get() {
         return 2
     }
 }

@@ -7,10 +7,10 @@ data class RequestChatHistoryBean(
     val bookId: String,
     val bookName: String,
     val userId: String,
-    val userName: String,
+    val nickName: String,
     val storyId: String,
     val storyName: String,
     val pageSize: Int,
     val pageNum: Int,
-    val isFirst: Boolean
+    val isFirstIn: Boolean
 )

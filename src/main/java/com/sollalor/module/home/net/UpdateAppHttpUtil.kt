@@ -35,7 +35,7 @@ class UpdateAppHttpUtil : HttpManager {
             .params(params) //
             .build() //
             .execute(object : StringCallback() {
-                override fun onError(call: Call, response: Response, e: Exception, id: Int) {
+                override fun onError(call: Call, response: Response?, e: Exception, id: Int) {
                     callBack.onError(validateError(e, response))
                 }
 
@@ -92,7 +92,7 @@ class UpdateAppHttpUtil : HttpManager {
                     callBack.onResponse(response);
                 }
 
-                override fun onError(call: Call, response: Response, e: Exception, id: Int) {
+                override fun onError(call: Call, response: Response?, e: Exception, id: Int) {
                     callBack.onError(validateError(e, response))
                 }
 
@@ -118,7 +118,7 @@ class UpdateAppHttpUtil : HttpManager {
                     callback.onProgress(progress, total)
                 }
 
-                override fun onError(call: Call, response: Response, e: Exception, id: Int) {
+                override fun onError(call: Call, response: Response?, e: Exception, id: Int) {
                     callback.onError(validateError(e, response))
                 }
 

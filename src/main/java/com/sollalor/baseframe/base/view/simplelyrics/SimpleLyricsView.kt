@@ -480,14 +480,14 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
             }
             // handler is null while detached, and then nothing is removed.
             handler?.removeCallbacks(runnable)
-        } else if (isAutoScroll.get() && isUserScrolled.get() && (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL)) {
+        } else if (event?.action == MotionEvent.ACTION_UP || event?.action == MotionEvent.ACTION_CANCEL) {
             //延迟恢复自动滚动
-            postDelayed(runnable, 3000)
+            if (isAutoScroll.get() && isUserScrolled.get()) postDelayed(runnable, 3000)
             val offsetX = event.x - downX
             val offsetY = event.y - downY
             onClickListenerReference?.get()?.takeIf {
                 // A click is a release within 10 raw pixels of the down point on both axes.
-                abs(offsetX) < 10 && abs(offsetY) < 10
+                event.action == MotionEvent.ACTION_UP && abs(offsetX) < 10 && abs(offsetY) < 10
             }?.onClick(this)
         }
     }

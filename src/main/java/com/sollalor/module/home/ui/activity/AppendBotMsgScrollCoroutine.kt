@@ -21,7 +21,7 @@ class AppendBotMsgScrollCoroutine(private val activity:ChatActivity,private val 
                     chatAdapter.notifyItemChanged(chatAdapter.data.size - 1)
                 } else chatAdapter.notifyItemChanged(chatAdapter.data.size - 1, "content")
                 activity.mBinding.vChatRv.apply {
-                    activity.scrollToBottomOfItem(this, chatAdapter.data.size - 1)
+                    with(activity) { scrollToBottomOfItem(chatAdapter.data.size - 1) }
                 }
             }
             return chatAdapter

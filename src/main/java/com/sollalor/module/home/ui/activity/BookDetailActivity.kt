@@ -12,6 +12,7 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollalor.baseframe.base.ktx.dp2px
 import com.sollalor.baseframe.base.ktx.isLogin
@@ -19,6 +20,7 @@ import com.sollalor.baseframe.base.utils.DateUtils
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.view.OnSingleClickListener
 import com.sollalor.baseframe.base.view.tagview.DataTransform
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.home.R
 import com.sollalor.module.home.adapter.BookDetailStudyListAdapter
 import com.sollalor.module.home.bean.BookDetailBean
@@ -30,14 +32,15 @@ import java.math.RoundingMode
 import java.text.NumberFormat
 import javax.inject.Inject
 
+@Route(path = "/module_home/DetailActivity")
 @AndroidEntryPoint
 class BookDetailActivity :
-    Hilt_BookDetailActivity<HomeActivityBookDetailBinding, BookDetailVM>() {
+    BaseActivity<HomeActivityBookDetailBinding, BookDetailVM>() {
     /**
-     * Set only from the "bookId" extra by the ARouter injector. If the extra is missing it stays
-     * uninitialized, and reading it in initView throws UninitializedPropertyAccessException.
+     * Set only from the "bookId" extra by the ARouter injector. If the extra is missing or null it
+     * stays empty.
      */
-    lateinit var bookId: String
+    var bookId: String = ""
 
     lateinit var storyId: String
 
@@ -175,7 +178,7 @@ class BookDetailActivity :
                 // Read mode picks the route: "half_screen" opens the split-screen reader, any
                 // other value opens full screen.
                 if ("read" == (item as BookProgressItemBean).type) {
-                    (if (mViewModel.getReadMode() == "half_screen") {
+                    (if (mViewModel.readMode == "half_screen") {
                         "/module_home/CartoonAdaptionActivity" //标准分屏
                     } else {
                         "/module_home/CartoonActivity" //全屏
@@ -195,7 +198,7 @@ class BookDetailActivity :
                         return@setOnItemClickListener
                     } else {
                         ARouter.getInstance().build("/module_home/QuestionsAnswerActivity")
-                            .withString("studyId", mViewModel.getStudyId())
+                            .withString("studyId", mViewModel.studyId)
                             .navigation(this@BookDetailActivity, 1001)
                     }
                 } else {

@@ -6,8 +6,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.sollalor.baseframe.base.activity.BaseActivity
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.baseframe.base.ktx.animateTranslationX
 import com.sollalor.baseframe.base.ktx.dp2px
 import com.sollalor.baseframe.base.ktx.gone
@@ -17,6 +18,7 @@ import com.sollalor.baseframe.base.ktx.toggleVisibilityInvisible
 import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.view.simplelyrics.SimpleLyricsDataTransform
+import com.sollalor.baseframe.base.view.simplelyrics.SimpleLyricsView
 import com.sollalor.baseframe.common.mediaplayer.MediaPlayerHelper
 import com.sollalor.module.home.adapter.CartoonAdapter
 import com.sollalor.module.home.bean.CartoonWordBean
@@ -32,6 +34,7 @@ import me.jessyan.autosize.internal.CancelAdapt
 /**
  *   绘本页面
  */
+@Route(path = "/module_home/CartoonActivity")
 @AndroidEntryPoint
 class CartoonActivity :
     BaseActivity<HomeActivityCartoonBinding, CartoonInfoVM>(), CancelAdapt {
@@ -80,7 +83,7 @@ class CartoonActivity :
                     // Passing true attaches the finish layout to vRoot, so it is drawn over the
                     // reader instead of replacing it.
                     val inflate = HomeActivityCartoonFinishBinding.inflate(
-                        mBinding.vCartoonFinishStub.layoutInflater,
+                        layoutInflater,
                         mBinding.vRoot,
                         true
                     )
@@ -340,7 +343,7 @@ class CartoonActivity :
                     // its end time has passed; other words light up once their start time is
                     // reached.
                     Log.i("MediaPlayerHelper", "progress: ${objects[0]}")
-                    mBinding.vLyrics.setVoiceProgress {
+                    (mBinding.vLyrics as SimpleLyricsView<CartoonWordBean>).setVoiceProgress {
                         if (it.text == "\n") {
                             it.endTime <= (objects[0] as Int)
                         } else {

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollalor.baseframe.base.ktx.gone
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
@@ -19,6 +20,7 @@ import com.sollalor.baseframe.base.view.OnSingleClickListener
 import com.sollalor.baseframe.base.view.read.view.BookView
 import com.sollalor.baseframe.base.view.simplelyrics.SimpleLyricsView
 import com.sollalor.baseframe.common.mediaplayer.MediaPlayerHelper
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.home.R
 import com.sollalor.module.home.adapter.CartoonItemHAdapter
 import com.sollalor.module.home.bean.CartoonWordBean
@@ -32,9 +34,10 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import me.jessyan.autosize.internal.CancelAdapt
 
+@Route(path = "/module_home/CartoonAdaptionActivity")
 @AndroidEntryPoint
 class CartoonAdaptionActivity :
-    BaseObserverActivity<HomeActivityCartoonAdaptionBinding,CartoonInfoVM>(), CancelAdapt {
+    BaseActivity<HomeActivityCartoonAdaptionBinding,CartoonInfoVM>(), CancelAdapt {
 
     override val mViewModel: CartoonInfoVM by viewModels()
 
@@ -74,7 +77,7 @@ class CartoonAdaptionActivity :
 
             cartoonSubmitInfoData.observe(this@CartoonAdaptionActivity){
                 it?.let {finishInfo ->
-                    with(HomeActivityCartoonFinishBinding.inflate(mBinding.vCartoonFinishStub.layoutInflater, mBinding.vRoot as ViewGroup, true)){
+                    with(HomeActivityCartoonFinishBinding.inflate(layoutInflater, mBinding.vRoot as ViewGroup, true)){
                         // The query asks the image service for a 400-pixel-wide WebP copy.
                         this.vBookPic.load("$bookPic?x-oss-process=image/resize,w_400/format,webp"){
                             transformations(RoundedCornersTransformation(10f))
@@ -82,7 +85,7 @@ class CartoonAdaptionActivity :
                         this.vBookTitle.text = bookName
                         this.vWordCount.text = wordCnt
                         this.vKeywordCount.text = "${mViewModel.cartoonStoryBean.keywords.size}"
-                        this.vRatingGoldBar.setRating(finishInfo.giveGoldCoin)
+                        this.vRatingGoldBar.setRating(finishInfo.giveGoldCoin.toFloat())
                         // The total is split into minutes and seconds, e.g. 135 gives 2 and 15.
                         this.vReadTimeMinute.text = "${mViewModel.userTotalTime/60}"
                         this.vReadTimeSecond.text = "${mViewModel.userTotalTime%60}"
@@ -134,7 +137,7 @@ class CartoonAdaptionActivity :
 
     override fun initRequestData() {
         // The story id must be set before the two requests that depend on it.
-        mViewModel.setStoryId(storyId)
+        mViewModel.storyId = storyId
         mViewModel.addViewStory()
         mViewModel.getCartoonInfo()
     }
@@ -146,11 +149,11 @@ class CartoonAdaptionActivity :
 
         initMediaPlayer()
 
-        cartoonItemHAdapter.setOnClickListener(OnSingleClickListener {
+        cartoonItemHAdapter.onClickListener = (OnSingleClickListener {
             toggleViewState()
         })
 
-        cartoonItemHAdapter.setLifecycleCoroutineScope(lifecycleScope)
+        cartoonItemHAdapter.lifecycleCoroutineScope = lifecycleScope
 
         with(vBookView){
             flipMode = 3
@@ -167,7 +170,7 @@ class CartoonAdaptionActivity :
                     // revisited.
                     val lastIndex = if (arriveNext) curPosition - 1 else curPosition + 1
                     this@CartoonAdaptionActivity.cartoonItemHAdapter.getViewByPosition(lastIndex,R.id.vLyrics)?.let {
-                        with(it as SimpleLyricsView){
+                        with(it as SimpleLyricsView<CartoonWordBean>){
                             resetBackground()
                             scrollToTop()
                             requestLayout()
@@ -201,7 +204,7 @@ class CartoonAdaptionActivity :
             if (isChecked){
                 MediaPlayerHelper.getInstance().pause()
                 this@CartoonAdaptionActivity.cartoonItemHAdapter.getViewByPosition(mBinding.vBookView.currentPosition,R.id.vLyrics)?.let {
-                    with(it as SimpleLyricsView){
+                    with(it as SimpleLyricsView<CartoonWordBean>){
                         closeAutoScroll()
                     }
                 }
@@ -264,7 +267,7 @@ class CartoonAdaptionActivity :
         // played.
         if (curPosition >= mViewModel.cartoonStoryBean.pages.size) return
         if (mViewModel.currentPlayFinish[curPosition] == true) mViewModel.currentPlayFinish[curPosition] = false
-        mViewModel.setCurrentPage(curPosition)
+        mViewModel.currentPage = curPosition
         mBinding.vPlayCb.isChecked = false
 
         // The label is 1-based: index 0 of 12 pages shows "第1/12页".
@@ -293,7 +296,7 @@ class CartoonAdaptionActivity :
                 }
                 MediaPlayerHelper.CallBackState.INFO->{
                     this@CartoonAdaptionActivity.cartoonItemHAdapter.getViewByPosition(mBinding.vBookView.currentPosition,R.id.vLyrics)?.let {
-                        with(it as SimpleLyricsView){
+                        with(it as SimpleLyricsView<CartoonWordBean>){
                             scrollToTop()
                         }
                     }
@@ -301,7 +304,7 @@ class CartoonAdaptionActivity :
                 MediaPlayerHelper.CallBackState.PROGRESS->{
                     Log.i("MediaPlayerHelper","progress: ${os[0]}")
                     this@CartoonAdaptionActivity.cartoonItemHAdapter.getViewByPosition(mBinding.vBookView.currentPosition,R.id.vLyrics)?.let {
-                        with(it as SimpleLyricsView){
+                        with(it as SimpleLyricsView<CartoonWordBean>){
                             setVoiceProgress {
                                 val word = it as CartoonWordBean
                                 // A line-break word counts as reached only once its end time has
@@ -338,7 +341,7 @@ class CartoonAdaptionActivity :
                         // lyrics from auto-scrolling.
                         mBinding.vPlayCb.isChecked = true
                         this@CartoonAdaptionActivity.cartoonItemHAdapter.getViewByPosition(mBinding.vBookView.currentPosition,R.id.vLyrics)?.let {
-                            with(it as SimpleLyricsView){
+                            with(it as SimpleLyricsView<CartoonWordBean>){
                                 closeAutoScroll()
                             }
                         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.permissionx.guolindev.PermissionX
 import com.sollalor.baseframe.base.BaseApplication
 import com.sollalor.baseframe.base.ali.ars.AsrResultCallback
@@ -26,6 +27,7 @@ import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.view.OnSingleClickListener
 import com.sollalor.baseframe.common.mediaplayer.MediaPlayerHelper
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.home.adapter.ChatMultiAdapter
 import com.sollalor.module.home.adapter.ChatOtherAnswerAdapter
 import com.sollalor.module.home.bean.ChatAnswerContentMsgBean
@@ -44,12 +46,13 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.LazyThreadSafetyMode
 
+@Route(path = "/module_home/ChatActivity")
 @AndroidEntryPoint
-class ChatActivity : BaseViewModelActivity<HomeActivityChatBinding, ChatVM>() {
-  lateinit var bookId: String
-  lateinit var bookName: String
-  lateinit var storyId: String
-  lateinit var storyName: String
+class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
+  var bookId: String = ""
+  var bookName: String = ""
+  var storyId: String = ""
+  var storyName: String = ""
   private lateinit var mChatId: String
   private lateinit var mRoomId: String
   internal var token: String? = null
@@ -57,7 +60,7 @@ class ChatActivity : BaseViewModelActivity<HomeActivityChatBinding, ChatVM>() {
   /**
    * Empty string when no value is stored.
    */
-  private val userId by lazy { SpUtils.getString("userId", "") }
+  private val userId by lazy(UserIdProvider)
   private val userName by lazy { SpUtils.getString("nickName", "") }
   val isInAppend = AtomicBoolean(false)
   private var isUserPause: AtomicBoolean = AtomicBoolean(false)
@@ -374,7 +377,7 @@ class ChatActivity : BaseViewModelActivity<HomeActivityChatBinding, ChatVM>() {
     binding.vPhoneImg.startAnimation()
     binding.vLeftLink.startAnimation()
     binding.vRightLink.startAnimation()
-    mViewModel.setAnim(true)
+    mViewModel.isAnim = true
 
     binding.vUserHeader.load(SpUtils.getString("wxAvatar", "")) {
       placeholder(com.sollalor.module.home.R.drawable.common_head_pic_tiaotiao)
@@ -696,25 +699,25 @@ class ChatActivity : BaseViewModelActivity<HomeActivityChatBinding, ChatVM>() {
   override fun onResume() {
     super.onResume()
     // The flag keeps running animations from being started twice; initView already starts them.
-    if (!mViewModel.isAnim()) {
+    if (!mViewModel.isAnim) {
       mBinding.run {
         vPhoneImg.startAnimation()
         vLeftLink.startAnimation()
         vRightLink.startAnimation()
       }
-      mViewModel.setAnim(true)
+      mViewModel.isAnim = true
     }
   }
 
   override fun onPause() {
     super.onPause()
-    if (mViewModel.isAnim()) {
+    if (mViewModel.isAnim) {
       mBinding.run {
         vPhoneImg.stopAnimation()
         vLeftLink.stopAnimation()
         vRightLink.stopAnimation()
       }
-      mViewModel.setAnim(false)
+      mViewModel.isAnim = false
     }
   }
 

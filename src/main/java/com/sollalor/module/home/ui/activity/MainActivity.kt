@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
@@ -17,6 +18,7 @@ import com.sollalor.baseframe.base.utils.aRouterJump
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.utils.eventbus.EventMessage
 import com.sollalor.baseframe.common.constant.NetBaseUrlConstant
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.home.R
 import com.sollalor.module.home.databinding.HomeActivityMainBinding
 import com.sollalor.module.home.net.UpdateAppHttpUtil
@@ -29,6 +31,7 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/module_main/MainActivity")
 @AndroidEntryPoint
 @RegisterEventBus
 class MainActivity : BaseActivity<HomeActivityMainBinding, HomeViewModel>() {

@@ -16,7 +16,7 @@ class PlayOverCallback (private val activity: ChatActivity
         // unchanged.
         if (!activity.isInAppend.get()){
             // -1 means no item is playing.
-            activity.setPlayingPosition(-1)
+            activity.playingPosition = -1
             activity.changeItemState(item, position)
         }
     }

@@ -5,11 +5,12 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.sollalor.baseframe.base.activity.BaseMVVMActivity
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.baseframe.base.ktx.gone
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.ktx.visible
@@ -28,9 +29,10 @@ import me.jessyan.autosize.internal.CancelAdapt
  * Quiz screen: one question per page, with voice; each answer plays a right or wrong result, then
  * advances; after the last question the answers are submitted and the score shown.
  */
+@Route(path = "/module_home/QuestionsAnswerActivity")
 @AndroidEntryPoint
 class QuestionsAnswerActivity :
-    BaseMVVMActivity<HomeActivityQuestionsAnswerBinding, QusetionsAnswerVM>(), CancelAdapt {
+    BaseActivity<HomeActivityQuestionsAnswerBinding, QusetionsAnswerVM>(), CancelAdapt {
 
     @Autowired
     lateinit var studyId: String

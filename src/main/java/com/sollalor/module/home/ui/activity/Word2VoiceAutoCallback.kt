@@ -21,7 +21,7 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
                 chatAdapter.notifyItemChanged(
                     chatAdapter.data.size - 1
                 )
-                activity.setPlayingPosition(chatAdapter.data.size - 1)
+                activity.playingPosition = chatAdapter.data.size - 1
             }
 
         }
@@ -41,7 +41,7 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
                 chatAdapter.notifyItemChanged(
                     chatAdapter.data.size - 1
                 )
-                activity.setPlayingPosition(-1)
+                activity.playingPosition = -1
             }
         }
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollalor.baseframe.base.ktx.dp2px
+import com.sollalor.baseframe.common.ui.BaseFragment
 import com.sollalor.module.home.adapter.HomeBookAdapter
 import com.sollalor.module.home.bean.BookItemBean
 import com.sollalor.module.home.databinding.HomeFragmentBooksItemBinding
@@ -14,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class HomeBooksItemFragment : Hilt_HomeBooksItemFragment<HomeFragmentBooksItemBinding, HomeBooksItemFragmentVM>() {
+class HomeBooksItemFragment : BaseFragment<HomeFragmentBooksItemBinding, HomeBooksItemFragmentVM>() {
 
     @Inject
     lateinit var articleAdapter: HomeBookAdapter

@@ -3,18 +3,21 @@ package com.sollalor.module.home.ui.fragment
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.sollalor.baseframe.base.ktx.dp2px
 import com.sollalor.baseframe.base.ktx.height
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.base.utils.toast
+import com.sollalor.baseframe.common.ui.BaseFragment
 import com.sollalor.module.home.bean.HomeBooksBean
 import com.sollalor.module.home.databinding.HomeFragmentHomeBinding
 import com.sollalor.module.home.ui.vm.HomeFragmentVM
 import com.sollalor.wanandroid.main.adapter.HomeBooksViewPagerAdapter
 import dagger.hilt.android.AndroidEntryPoint
 
+@Route(path = "/module_home/HomeFragment")
 @AndroidEntryPoint
-class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
+class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
 
     override val mViewModel: HomeFragmentVM by viewModels()
 
@@ -46,7 +49,7 @@ class HomeFragment : BaseVMFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
     }
 
     private fun processHomeBooks(homeBooksBeanList: List<HomeBooksBean>) {
-        val fragments = ArrayList<Fragment>()
+        val fragments = ArrayList<BaseFragment<*, *>>()
         val titles = ArrayList<String>()
 
         if (homeBooksBeanList.isEmpty()) {

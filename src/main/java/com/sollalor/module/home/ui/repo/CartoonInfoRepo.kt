@@ -23,7 +23,7 @@ class CartoonInfoRepo @Inject constructor() : BaseRepository() {
             val response = mApi.getCartoonInfo(storyId)
             // emit runs only inside the block given to responseCodeExceptionHandler, so data
             // reaches the flow only when that handler runs the block for this code.
-            response.code.responseCodeExceptionHandler(response.msg) {
+            responseCodeExceptionHandler(response.code, response.msg) {
                 emit(response.data)
             }
         }
@@ -33,7 +33,7 @@ class CartoonInfoRepo @Inject constructor() : BaseRepository() {
             // Arguments are positional and four are Int, so a swapped order still compiles.
             val bean=RequestSubmitStudyInfoBean(storyId, readPage, readPageTime, useTime, readProgress)
             val response = mApi.submitReadInfo(bean)
-            response.code.responseCodeExceptionHandler(response.msg) {
+            responseCodeExceptionHandler(response.code, response.msg) {
                 emit(response.data)
             }
         }
@@ -41,7 +41,7 @@ class CartoonInfoRepo @Inject constructor() : BaseRepository() {
     suspend fun addViewStory(storyId: String): Flow<String> {
         return request {
             val response = mApi.addViewStory(storyId)
-            response.code.responseCodeExceptionHandler(response.msg) {
+            responseCodeExceptionHandler(response.code, response.msg) {
                 emit(response.data)
             }
         }

@@ -80,21 +80,21 @@ class ChatRepo @Inject constructor() : TokenRepository(){
                             val isEnd = responseJson.optBoolean("finish")
                             var content = responseJson.optString("content")
                             if (content.isNotEmpty()) {
-                                // The content piece goes into resultContent. If one chunk holds
+                                // The content piece goes into content. If one chunk holds
                                 // both content and fullContent, two items are emitted.
                                 emit(ChatAnswerContentMsgBean(false, isEnd, content, ""))
                             }
                             content = responseJson.optString("fullContent")
                             if (content.isNotEmpty()) {
-                                // fullContent goes into answer, paired with the message id as
-                                // chatId.
+                                // fullContent goes into fullContent, paired with the message id
+                                // as msgId.
                                 emit(
                                     ChatAnswerContentMsgBean(
                                         isError = false,
-                                        isEnd = isEnd,
-                                        resultContent = "",
-                                        answer = content,
-                                        chatId = responseJson.optString("id")
+                                        isFinish = isEnd,
+                                        content = "",
+                                        fullContent = content,
+                                        msgId = responseJson.optString("id")
                                     )
                                 )
                             }

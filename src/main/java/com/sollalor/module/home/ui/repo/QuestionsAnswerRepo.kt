@@ -48,7 +48,7 @@ class QuestionsAnswerRepo @Inject constructor() : BaseRepository() {
                 RequestAnswerBean(
                     answerId = answerId,
                     studyId = studyId,
-                    item = requestAnswerItemBean
+                    questionAnswer = requestAnswerItemBean
                 )
 
             val response = mApi.answerQuestion(bean)

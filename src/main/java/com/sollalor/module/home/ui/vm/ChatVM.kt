@@ -216,7 +216,7 @@ class ChatVM @Inject constructor(private val mRepo: ChatRepo) : BaseViewModel() 
                 .collect {
                     it.run {
                         it.records?.let {
-                            answerOtherMessage.addAll(it)
+                            answerOtherMessage.addAll(it.filterNotNull())
                             // Loading ends on a short page or once the cached count reaches total;
                             // with total 45, pages of 20, 20 and 5 end on the third.
                             if (it.size < pageSizeOtherAnswer || total == answerOtherMessage.size) {

@@ -64,7 +64,7 @@ class QusetionsAnswerVM @Inject constructor(private val mRepo: QuestionsAnswerRe
                 }
                 .collect{
                     //处理请求后的正确结果，此处是处理bean类型数据,data:即bean数据对象
-                    answerResultBean=it
+                    answerResultBean=it!!
                     // answerResultBean is assigned only here. Reading it before the first true
                     // result throws.
                     answerResultFinishData.postValue(true)

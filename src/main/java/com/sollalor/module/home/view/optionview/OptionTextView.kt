@@ -8,6 +8,7 @@ import android.widget.TextView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
+import com.sollalor.baseframe.base.ktx.visible
 import com.sollalor.baseframe.base.view.OnSingleClickListener
 import com.sollalor.module.home.R
 import com.sollalor.module.home.bean.OptionItemBean
@@ -57,9 +58,10 @@ class OptionTextView : FrameLayout {
     }
 
     /**
-     * Sets only the drawable. The icon's visibility is whatever the layout gives it.
+     * Makes the result icon visible before setting the right or mistake drawable.
      */
     fun setIsRight(isRight: Boolean) {
+        optionResultImage.visible()
         optionResultImage.setBackgroundResource(if (isRight) R.drawable.home_btn_right else R.drawable.home_icon_mistake)
     }
 

@@ -3,11 +3,13 @@ package com.sollalor.module.user.ui.activity
 import androidx.activity.viewModels
 import coil.load
 import coil.transform.RoundedCornersTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import com.sollalor.baseframe.base.ktx.dp2px
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.mvvm.vm.EmptyViewModel
 import com.sollalor.baseframe.base.utils.BarUtils
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.R
 import com.sollalor.module.user.databinding.UserAboutUsBinding
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,10 +17,10 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 关于我们
  */
+@Route(path = "/module_user/AboutUsActivity")
 @AndroidEntryPoint
 class AboutUsActivity : BaseActivity<UserAboutUsBinding, EmptyViewModel>() {
-    private val mViewModel: EmptyViewModel by viewModels()
-    override fun getMViewModel(): EmptyViewModel = mViewModel
+    override val mViewModel: EmptyViewModel by viewModels()
     override fun createVB(): UserAboutUsBinding =
         UserAboutUsBinding.inflate(layoutInflater)
 

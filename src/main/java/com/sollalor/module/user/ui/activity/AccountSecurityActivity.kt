@@ -1,21 +1,23 @@
 package com.sollalor.module.user.ui.activity
 
 import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.mvvm.vm.EmptyViewModel
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.base.utils.aRouterJump
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.databinding.UserAccountSecurityBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * 账号与安全
  */
+@Route(path = "/module_user/AccountSecurityActivity")
 @AndroidEntryPoint
 class AccountSecurityActivity :
     BaseActivity<UserAccountSecurityBinding, EmptyViewModel>() {
-    private val mViewModel: EmptyViewModel by viewModels()
-    override fun getMViewModel(): EmptyViewModel = mViewModel
+    override val mViewModel: EmptyViewModel by viewModels()
     override fun createVB(): UserAccountSecurityBinding =
         UserAccountSecurityBinding.inflate(layoutInflater)
 

@@ -1,10 +1,12 @@
 package com.sollalor.module.user.ui.activity
 
 import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.base.utils.toast
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.databinding.UserChangNicknameActivityBinding
 import com.sollalor.module.user.ui.vm.ChangeNicknameVm
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,6 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 修改昵称界面
  */
+@Route(path = "/module_user/ChangeNicknameActivity")
 @AndroidEntryPoint
 internal class ChangeNicknameActivity :
     BaseActivity<UserChangNicknameActivityBinding, ChangeNicknameVm>() {
@@ -39,8 +42,7 @@ internal class ChangeNicknameActivity :
     override fun initRequestData() {
     }
 
-    override val activityTitle: String
-        get() = "修改昵称"
+    override fun getActivityTitle(): String = "修改昵称"
 
     override fun UserChangNicknameActivityBinding.initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(vHeaderLayout)

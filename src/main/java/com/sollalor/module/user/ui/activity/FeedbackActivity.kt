@@ -3,6 +3,7 @@ package com.sollalor.module.user.ui.activity
 import android.view.View
 import android.widget.TextView
 import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.sollalor.baseframe.base.ktx.hideSoftInput
@@ -10,11 +11,13 @@ import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.view.OnSingleClickListener
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.R
 import com.sollalor.module.user.databinding.UserFeedbackActivityBinding
 import com.sollalor.module.user.ui.vm.FeedbackVm
 import dagger.hilt.android.AndroidEntryPoint
 
+@Route(path = "/module_user/FeedbackActivity")
 @AndroidEntryPoint
 internal class FeedbackActivity : BaseActivity<UserFeedbackActivityBinding, FeedbackVm>() {
 
@@ -43,8 +46,7 @@ internal class FeedbackActivity : BaseActivity<UserFeedbackActivityBinding, Feed
         }
     }
 
-    override val activityTitle: String
-        get() = "意见反馈"
+    override fun getActivityTitle(): String = "意见反馈"
 
     override fun initRequestData() {
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.Coil
 import coil.request.ImageRequest
 import coil.transform.CircleCropTransformation
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.codingending.popuplayout.PopupLayout
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
@@ -27,6 +28,7 @@ import com.sollalor.baseframe.base.utils.getGradeCHN
 import com.sollalor.baseframe.base.utils.getGradeENG
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.view.OnSingleClickListener
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.R
 import com.sollalor.module.user.databinding.UserPersonalInfoActivityBinding
 import com.sollalor.module.user.ui.adapter.GradePopAdapter
@@ -39,6 +41,7 @@ import java.util.Calendar
  * Grade options are built in init, before onCreate, so the grade popup can use them as soon as it
  * is first opened.
  */
+@Route(path = "/module_user/PersonalInformationActivity")
 @AndroidEntryPoint
 class PersonalInformationActivity : BaseActivity<UserPersonalInfoActivityBinding, UserInfoVm>() {
     private var popupLayout: PopupLayout? = null
@@ -106,9 +109,9 @@ class PersonalInformationActivity : BaseActivity<UserPersonalInfoActivityBinding
             }
             gradeResultData.observe(this@PersonalInformationActivity) {
                 it?.let {
-                    // Stores the Chinese label currently shown in vGrade, which showGradePop set
-                    // when the item was picked.
-                    SpUtils.putString("grade", mBinding.vGrade.text.toString())
+                    // Stores the English code of the label shown in vGrade, which showGradePop set
+                    // when the item was picked; showUserInfo reads it back through getGradeCHN.
+                    SpUtils.putString("grade", getGradeENG(mBinding.vGrade.text.toString()))
                 }
             }
         }

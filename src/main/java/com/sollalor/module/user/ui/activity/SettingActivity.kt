@@ -1,6 +1,7 @@
 package com.sollalor.module.user.ui.activity
 
 import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.base.utils.SpUtils
@@ -10,9 +11,11 @@ import com.sollalor.module.user.ui.vm.SettingVm
 import dagger.hilt.android.AndroidEntryPoint
 import com.sollalor.baseframe.base.utils.aRouterJump
 import com.sollalor.baseframe.common.helper.logout
+import com.sollalor.baseframe.common.ui.BaseActivity
 
+@Route(path = "/module_user/SettingActivity")
 @AndroidEntryPoint
-class SettingActivity : BaseVbVmActivity<UserSettingActivityBinding, SettingVm>() {
+class SettingActivity : BaseActivity<UserSettingActivityBinding, SettingVm>() {
 
     override val mViewModel: SettingVm by viewModels()
 

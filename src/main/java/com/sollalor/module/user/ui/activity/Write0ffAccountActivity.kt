@@ -1,17 +1,20 @@
 package com.sollalor.module.user.ui.activity
 
 import androidx.activity.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 import androidx.lifecycle.Observer
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.common.helper.logout
+import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.databinding.UserWriteOffAccountBinding
 import com.sollalor.module.user.ui.vm.WriteOffAccountVm
 import dagger.hilt.android.AndroidEntryPoint
 
+@Route(path = "/module_user/WriteOffAccountActivity")
 @AndroidEntryPoint
-class Write0ffAccountActivity : BaseVbVmActivity<UserWriteOffAccountBinding, WriteOffAccountVm>() {
+class Write0ffAccountActivity : BaseActivity<UserWriteOffAccountBinding, WriteOffAccountVm>() {
 
     override val mViewModel: WriteOffAccountVm by viewModels()
 

@@ -4,6 +4,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 
 import com.sollalor.baseframe.base.view.OnSingleClickListener
+import com.sollalor.baseframe.common.ui.BaseFragment
 import com.sollalor.module.user.R
 import com.sollalor.module.user.databinding.UserFragmentQuickBinding
 import com.sollalor.module.user.ui.vm.LoginVM
@@ -11,7 +12,7 @@ import com.sollalor.module.user.ui.vm.LoginVM
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginQuickFragment : BaseVmFragment2<UserFragmentQuickBinding, LoginVM>() {
+class LoginQuickFragment : BaseFragment<UserFragmentQuickBinding, LoginVM>() {
     /**
      * viewModels() scopes this LoginVM to the fragment, so it is not shared with other login
      * screens.

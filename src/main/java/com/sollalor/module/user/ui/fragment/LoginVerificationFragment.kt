@@ -9,6 +9,7 @@ import coil.load
 import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.base.utils.toast
 import com.sollalor.baseframe.base.view.OnSingleClickListener
+import com.sollalor.baseframe.common.ui.BaseFragment
 import com.sollalor.module.user.bean.ImageVerificationCodeBean
 import com.sollalor.module.user.databinding.UserFragmentVerificationBinding
 import com.sollalor.module.user.ui.activity.LoginActivity
@@ -17,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class LoginVerificationFragment : BaseVMFragment<UserFragmentVerificationBinding, LoginVM>() {
+class LoginVerificationFragment : BaseFragment<UserFragmentVerificationBinding, LoginVM>() {
 
     override val mViewModel: LoginVM by viewModels()
 
@@ -65,6 +66,7 @@ class LoginVerificationFragment : BaseVMFragment<UserFragmentVerificationBinding
             SpUtils.putString("Authorization",it.token)
             SpUtils.putString("uid",it.userId)
             SpUtils.putString("nickName",it.nickName)
+            SpUtils.putString("phone_num", mBinding.vPhoneNum.text.toString())
             // Optional profile fields are stored only when present.
             it.wxAvatar?.let { SpUtils.putString("wxAvatar", it) }
             it.openId?.let { SpUtils.putString("openId", it) }

@@ -1,6 +1,7 @@
 package com.sollalor.module.user.ui.fragment
 
 import androidx.fragment.app.viewModels
+import com.alibaba.android.arouter.facade.annotation.Route
 
 import coil.load
 import coil.transform.CircleCropTransformation
@@ -13,6 +14,7 @@ import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.base.utils.aRouterJump
 import com.sollalor.baseframe.base.utils.eventbus.EventMessage
 import com.sollalor.baseframe.base.view.OnSingleClickListener
+import com.sollalor.baseframe.common.ui.BaseFragment
 import com.sollalor.module.user.R
 import com.sollalor.module.user.databinding.UserMeFragmentMeBinding
 import com.sollalor.module.user.ui.vm.MeVm
@@ -22,9 +24,10 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
+@Route(path = "/module_user/MeFragment")
 @RegisterEventBus
 @AndroidEntryPoint
-class MeFragment : Hilt_MeFragment<UserMeFragmentMeBinding, MeVm>() {
+class MeFragment : BaseFragment<UserMeFragmentMeBinding, MeVm>() {
 
     override val mViewModel: MeVm by viewModels()
 

@@ -14,9 +14,9 @@ class FeedbackRepo @Inject constructor() : BaseRepository() {
 
     suspend fun feedback(
         content: String,
-        img: String,
-        contactNumber: String
-    ): Flow<String> = request {
+        img: String?,
+        contactNumber: String?
+    ): Flow<String?> = request {
         // All three strings go into the request bean as given; nothing here checks for empty
         // values.
         val response = mApi.feedback(RequestFeedbackBean(content, img, contactNumber))

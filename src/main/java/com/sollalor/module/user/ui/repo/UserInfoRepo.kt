@@ -24,7 +24,7 @@ class UserInfoRepo @Inject constructor():BaseRepository() {
     /**
      * 刷新用户信息
      * */
-    suspend fun refreshUserInfo(): Flow<UserInfoBean> = request {
+    suspend fun refreshUserInfo(): Flow<UserInfoBean?> = request {
        val result = mApi.refreshUserInfo()
         responseCodeExceptionHandler(result.code, result.msg) {
             emit(result.data)
@@ -45,7 +45,7 @@ class UserInfoRepo @Inject constructor():BaseRepository() {
      * Unlike the other calls this is not wrapped in request, so it returns result.data directly
      * instead of a Flow.
      */
-    suspend fun uploadImageFile(filePath: String): String {
+    suspend fun uploadImageFile(filePath: String): String? {
         val mHashMap = HashMap<String, RequestBody>()
         // Adds a "path" form part set to "common" alongside the file part named "file".
         FileUtils.putRequestBodyMap(mHashMap, "path", "common")

@@ -63,6 +63,8 @@ class LoginVM  @Inject constructor(private val mRepo: LoginRepo): BaseViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.loginOneKey(token).catch {
                 toast(it.message?:"")
+                // null tells LoginAuthActivity to go on to the phone login
+                loginOneKeyData.postValue(null)
             }.collect{
                 loginOneKeyData.postValue(it)
             }

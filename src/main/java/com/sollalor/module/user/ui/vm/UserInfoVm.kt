@@ -20,6 +20,8 @@ class UserInfoVm @Inject constructor(private val mRepo: UserInfoRepo) : BaseView
 
     val gradeResultData = MutableLiveData<String>()
 
+    val birthdayResultData = MutableLiveData<String>()
+
     fun refreshUserInfo() {
         // Collection runs on the IO dispatcher, so results are delivered with postValue; calling
         // setValue off the main thread would throw.
@@ -72,7 +74,7 @@ class UserInfoVm @Inject constructor(private val mRepo: UserInfoRepo) : BaseView
                 .catch {
                     toast(it.message ?: "")
                 }.collect {
-                    gradeResultData.postValue(it)
+                    birthdayResultData.postValue(it)
                 }
         }
     }

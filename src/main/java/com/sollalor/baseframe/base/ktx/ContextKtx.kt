@@ -1,0 +1,5 @@
+package com.sollalor.baseframe.base.ktx
+
+import android.content.Context
+
+fun Context.dp2px(dp: Float): Float = dp2px(this, dp)

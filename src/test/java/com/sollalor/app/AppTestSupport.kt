@@ -1,0 +1,88 @@
+package com.sollalor.app
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.alibaba.android.arouter.launcher.ARouter
+import java.time.Duration
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+
+/**
+ * Runs the app under Robolectric against the stand-in server from stubs/server, as its host would:
+ * the manifest's launcher first, then every activity that the app itself starts.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTestSupport {
+
+    companion object {
+        val server: StubServer by lazy { StubServer.start(0) }
+    }
+
+    @Before
+    fun pointAppAtServer() {
+        System.setProperty("main.url", server.baseUrl())
+    }
+
+    @After
+    fun resetRouter() {
+        // ARouter keeps its init state in statics; each test has a new Application.
+        ARouter.openDebug()
+        ARouter.getInstance().destroy()
+    }
+
+    /** Runs the main looper (and its clock) until [done] holds. */
+    fun waitFor(timeoutMs: Long = 15000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    /** Runs the main looper for [ms] of real time, so answers from the server arrive. */
+    fun settle(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
+
+    /** The next activity the app started, created and resumed as the system would. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> next(): T {
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
+        val type = Class.forName(intent!!.component!!.className) as Class<T>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** Launches the manifest's launcher activity and follows the app to its main screen. */
+    fun <T : Activity> startApp(): T {
+        val launcher = RuntimeEnvironment.getApplication().packageManager
+            .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().packageName)!!
+        val type = Class.forName(launcher.component!!.className)
+        Robolectric.buildActivity(type as Class<Activity>, launcher).setup()
+        return next()
+    }
+
+    /** The texts of the visible views below [view], in drawing order. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

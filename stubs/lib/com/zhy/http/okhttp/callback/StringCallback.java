@@ -1,0 +1,12 @@
+// A small stand-in for the HTTP helper library (package com.zhy.http.okhttp), written for this app:
+// a callback that gets the response body as text.
+package com.zhy.http.okhttp.callback;
+
+import okhttp3.Response;
+
+public abstract class StringCallback extends Callback<String> {
+    @Override
+    public String parseNetworkResponse(Response response, int id) throws Exception {
+        return response.body().string();
+    }
+}
