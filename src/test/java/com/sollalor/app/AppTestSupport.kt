@@ -7,7 +7,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.sollalor.baseframe.base.utils.SpUtils
+import com.sollalor.baseframe.common.constant.SpKey
 import java.time.Duration
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -38,6 +45,22 @@ abstract class AppTestSupport {
         // ARouter keeps its init state in statics; each test has a new Application.
         ARouter.openDebug()
         ARouter.getInstance().destroy()
+    }
+
+    /**
+     * Setup for jobs behind the login: signs a user in at the server (one-key login) and stores
+     * the login as the app's login screens do. Returns the user id.
+     */
+    fun login(accessToken: String = "test-user"): String {
+        val body = JSONObject().put("accessToken", accessToken).toString()
+            .toRequestBody("application/json".toMediaType())
+        val request = Request.Builder().url(server.baseUrl() + "/mogu-web/login/oneKeyLogin").post(body).build()
+        val data = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
+            .getJSONObject("data")
+        SpUtils.putString(SpKey.AUTHORIZATION, data.getString("token"))
+        SpUtils.putString(SpKey.UID, data.getString("userId"))
+        SpUtils.putString(SpKey.NICKNAME, data.getString("nickName"))
+        return data.getString("userId")
     }
 
     /** Runs the main looper (and its clock) until [done] holds. */
