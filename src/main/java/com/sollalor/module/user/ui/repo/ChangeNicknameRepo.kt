@@ -18,7 +18,7 @@ class ChangeNicknameRepo @Inject constructor() : BaseRepository() {
 
     suspend fun changeNickname(
         nickname: String
-    ): Flow<String?> = request {
+    ): Flow<String> = request {
         val response = mApi.changeNickname(RequestChangeNicknameBean(nickname))
         responseCodeExceptionHandler(response.code, response.msg) {
             // Data reaches the flow only if the handler runs this block.

@@ -16,7 +16,7 @@ class FeedbackRepo @Inject constructor() : BaseRepository() {
         content: String,
         img: String?,
         contactNumber: String?
-    ): Flow<String?> = request {
+    ): Flow<String> = request {
         // All three strings go into the request bean as given; nothing here checks for empty
         // values.
         val response = mApi.feedback(RequestFeedbackBean(content, img, contactNumber))

@@ -15,7 +15,7 @@ class MeRepo @Inject constructor() : BaseRepository() {
     /**
      * Takes no arguments; the flow yields learn info only when the handler below runs its block.
      */
-    suspend fun getLearnInfo(): Flow<LearnInfoBean?> = request {
+    suspend fun getLearnInfo(): Flow<LearnInfoBean> = request {
         val response = mApi.getLearnInfo()
         responseCodeExceptionHandler(response.code, response.msg) {
             emit(response.data)

@@ -24,7 +24,7 @@ class UserInfoRepo @Inject constructor():BaseRepository() {
     /**
      * 刷新用户信息
      * */
-    suspend fun refreshUserInfo(): Flow<UserInfoBean?> = request {
+    suspend fun refreshUserInfo(): Flow<UserInfoBean> = request {
        val result = mApi.refreshUserInfo()
         responseCodeExceptionHandler(result.code, result.msg) {
             emit(result.data)

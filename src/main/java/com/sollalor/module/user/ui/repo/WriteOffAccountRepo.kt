@@ -13,7 +13,7 @@ class WriteOffAccountRepo @Inject constructor(): BaseRepository() {
     @Inject
     lateinit var mApi: UserApiService
 
-    suspend fun writeOff(): Flow<String?> = request {
+    suspend fun writeOff(): Flow<String> = request {
         val response = mApi.writeOff()
         val code = response.code
         val msg = response.msg
