@@ -24,7 +24,7 @@ class LoginRepo @Inject constructor() : BaseRepository() {
     lateinit var mApi: UserApiService
 
     /** 获取图片验证码 */
-    suspend fun getImageVerificationCode(): Flow<ImageVerificationCodeBean?> = request {
+    suspend fun getImageVerificationCode(): Flow<ImageVerificationCodeBean> = request {
         mApi.getImageVerificationCode().run {
             // Emission is passed to responseCodeExceptionHandler along with code and msg, so
             // whether anything is emitted depends on that check.
@@ -36,7 +36,7 @@ class LoginRepo @Inject constructor() : BaseRepository() {
     }
 
     /** 获取手机验证码 */
-    suspend fun getPhoneCode(phone: String, imageId: String, imageCode: String): Flow<String?> = request {
+    suspend fun getPhoneCode(phone: String, imageId: String, imageCode: String): Flow<String> = request {
         // All three arguments are Strings, so a swapped order still compiles.
         val bean = RequestPhoneCodeBean(phone, imageId, imageCode)
         mApi.getPhoneCode(bean).run {
@@ -47,7 +47,7 @@ class LoginRepo @Inject constructor() : BaseRepository() {
     }
 
     /** 手机号验证码登录 */
-    suspend fun login(phone: String, phoneCode: String): Flow<LoginUserBean?> = request {
+    suspend fun login(phone: String, phoneCode: String): Flow<LoginUserBean> = request {
         val bean = RequestLoginBean(phone, phoneCode)
         mApi.login(bean).run {
             responseCodeExceptionHandler(code, msg) {
@@ -57,7 +57,7 @@ class LoginRepo @Inject constructor() : BaseRepository() {
     }
 
     /** 一键登录 */
-    suspend fun loginOneKey(token: String): Flow<LoginUserBean?> = request {
+    suspend fun loginOneKey(token: String): Flow<LoginUserBean> = request {
         val bean = RequestLoginOneKeyBean(token)
         mApi.loginOneKey(bean).run {
             responseCodeExceptionHandler(code, msg) {
