@@ -35,15 +35,15 @@ class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
 
     override fun initObserve() {
         mViewModel.homeBooks.observe(this) {
-            // A null value is ignored, leaving the state view unchanged.
+            // A null value means the load failed.
             it?.let { list ->
                 processHomeBooks(list)
-            }
+            } ?: mBinding.vState.showError()
         }
     }
 
     override fun initRequestData() {
-        // Loading stays until the observer receives a non-null list.
+        // Loading stays until the observer receives the list or the failure.
         mBinding.vState.showLoading()
         mViewModel.getHomeBooks_2()
     }

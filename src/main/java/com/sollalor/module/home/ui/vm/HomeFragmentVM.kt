@@ -22,9 +22,10 @@ class HomeFragmentVM @Inject constructor(private val mRepo: HomeFragmentRepo) : 
     fun getHomeBooks_2() {
         viewModelScope.launch(Dispatchers.IO) {
             // A failure shows its message as a toast, or an empty one when there is no message,
-            // and leaves homeBooks unchanged.
+            // and posts null so the page shows its error state.
             mRepo.getHomeBooks().catch {
                 (it.message ?: "").toast()
+                homeBooks.postValue(null)
             }.collect {
                 homeBooks.postValue(it)
             }
