@@ -313,11 +313,11 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
           token!!,
           chatMsg.content,
           object : AudioPlayerCallback {
-            override fun playAudioBegin() {}
+            override fun playAudioBegin() { Word2VoiceAutoCallback(this@ChatActivity).playStart() }
             // Resets the reply only after its server id is set and the finish message has arrived.
             // Otherwise the end of one spoken piece would end the reply's playing state.
             override fun playAudioFinish() {
-              if (isInAppend.get()) {
+              if (!isInAppend.get()) {
                 if (chatAdapter.data.last().id.isEmpty() || chatAdapter.data.last().id == "-1") return
                 if (isBotWordFinish) {
                   changeItemState(chatAdapter.data.last(), chatAdapter.data.size - 1)

@@ -12,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class ChatVM @Inject constructor(private val mRepo: ChatRepo) : BaseViewModel() {
     /**
@@ -184,7 +185,8 @@ class ChatVM @Inject constructor(private val mRepo: ChatRepo) : BaseViewModel() 
                     toast(it.message ?: "")
                 }
                 .collect {
-                    answerMessage.postValue(it)
+                    // Each streamed piece is handed over on the main thread, so none is lost.
+                    withContext(Dispatchers.Main) { answerMessage.value = it }
                 }
         }
     }
