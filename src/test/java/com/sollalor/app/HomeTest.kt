@@ -72,7 +72,10 @@ class HomeTest : AppTestSupport() {
         SpUtils.putBoolean("first_protocol", false)
         return startApp()
     }
-    private fun grid(main: Activity) = all(main.window.decorView).first { it.id == R.id.vArticleRv } as RecyclerView
+    private fun grid(main: Activity): RecyclerView {
+        waitFor { all(main.window.decorView).any { it.id == R.id.vArticleRv } }
+        return all(main.window.decorView).first { it.id == R.id.vArticleRv } as RecyclerView
+    }
     private fun RecyclerView.books() = (adapter as BaseQuickAdapter<*, *>)
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
 
