@@ -36,7 +36,7 @@ class StartApp : AppTestSupport() {
 
     private fun print(view: View, indent: String) {
         if (view.visibility != View.VISIBLE) return
-        val name = if (view.id ushr 24 != 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+        val name = if (view.id > 0xffffff) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
         val text = (view as? TextView)?.text?.takeIf { it.isNotBlank() }
         if (name != null || text != null || view is ImageView) {
             println("$indent${view.javaClass.simpleName}${name?.let { " #$it" } ?: ""}${text?.let { " \"$it\"" } ?: ""}")
