@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.launcher.ARouter
+import com.kongzue.dialogx.interfaces.BaseDialog
 import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.common.constant.SpKey
 import java.time.Duration
@@ -41,8 +42,11 @@ abstract class AppTestSupport {
     }
 
     @After
-    fun resetRouter() {
-        // ARouter keeps its init state in statics; each test has a new Application.
+    fun reset() {
+        // DialogX keeps its dialogs, and ARouter its init state, in statics; each test has a new
+        // Application, so close the dialogs while this one is alive.
+        BaseDialog.cleanAll()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         ARouter.openDebug()
         ARouter.getInstance().destroy()
     }
