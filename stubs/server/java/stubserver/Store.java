@@ -383,7 +383,6 @@ final class Store {
     }
 
     synchronized String lastCaptcha() { return lastCaptcha; }
-    synchronized String captchaCode(String imgId) { Code c = captchas.get(imgId); return c == null ? null : c.code; }
     synchronized String lastSms(String phone) { return lastSms.get(phone); }
 
     synchronized String sendSms(String phone, String imageId, String imageCode) {

@@ -70,7 +70,6 @@ public final class StubServer {
         }
     }
 
-    public int port() { return http.getAddress().getPort(); }
     public String baseUrl() { return base; }
     public void stop() { http.stop(0); pool.shutdownNow(); }
 
@@ -85,8 +84,6 @@ public final class StubServer {
     public String lastSmsCode(String phone) { return store.lastSms(phone); }
     /** The code drawn in the captcha image handed out last, or null. */
     public String lastCaptchaCode() { return store.lastCaptcha(); }
-    /** The code drawn in the captcha image with this imgId, while it is still unused, or null. */
-    public String captchaCode(String imgId) { return store.captchaCode(imgId); }
     /** Feedback stored so far: userId, content, contactNumber, img, time. */
     public List<Map<String, Object>> feedback() { return store.feedbackList(); }
 
@@ -112,7 +109,7 @@ public final class StubServer {
                 r.num("readPageTime", 0), r.num("useTime", 0), r.num("readProgress", 0)));
         route("GET", ai + "story/questionWithAnswer", true, r -> store.questions(r.user, r.str("study_id")));
         route("POST", ai + "story/answerQuestion", true, r -> {
-            JsonElement a = r.json == null ? null : r.json.has("questionAnswer") ? r.json.get("questionAnswer") : r.json.get("item");
+            JsonElement a = r.json == null ? null : r.json.get("questionAnswer");
             if (a == null || !a.isJsonObject()) throw new Fail("缺少答案");
             Req item = r.with(a.getAsJsonObject());
             return store.answer(r.user, r.str("studyId"), r.str("answerId"), item.str("questionId"), item.str("answerOptionId"));
@@ -302,29 +299,13 @@ public final class StubServer {
             Store.Upload u = store.uploads.get(path.substring(slash + 1));
             if (u != null) { bytes = u.bytes(); type = u.type(); }
         }
-        boolean head = ex.getRequestMethod().equals("HEAD");
-        if (bytes == null || !(head || ex.getRequestMethod().equals("GET"))) {
+        if (bytes == null || !ex.getRequestMethod().equals("GET")) {
             send(ex, bytes == null ? 404 : 405, envelope("failed", bytes == null ? "文件不存在" : "请求方式不支持", null));
             return;
         }
-        int from = 0, to = bytes.length - 1, status = 200;
-        Matcher range = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(Objects.toString(ex.getRequestHeaders().getFirst("Range"), ""));
-        if (range.matches() && !(range.group(1).isEmpty() && range.group(2).isEmpty())) {
-            if (range.group(1).isEmpty()) from = Math.max(0, bytes.length - Integer.parseInt(range.group(2)));
-            else { from = Integer.parseInt(range.group(1)); if (!range.group(2).isEmpty()) to = Math.min(to, Integer.parseInt(range.group(2))); }
-            if (from > to) {
-                ex.getResponseHeaders().set("Content-Range", "bytes */" + bytes.length);
-                ex.sendResponseHeaders(416, -1);
-                return;
-            }
-            status = 206;
-            ex.getResponseHeaders().set("Content-Range", "bytes " + from + "-" + to + "/" + bytes.length);
-        }
         ex.getResponseHeaders().set("Content-Type", type);
-        ex.getResponseHeaders().set("Accept-Ranges", "bytes");
-        if (head) { ex.getResponseHeaders().set("Content-Length", String.valueOf(bytes.length)); ex.sendResponseHeaders(status, -1); return; }
-        ex.sendResponseHeaders(status, to - from + 1);
-        ex.getResponseBody().write(bytes, from, to - from + 1);
+        ex.sendResponseHeaders(200, bytes.length);
+        ex.getResponseBody().write(bytes);
     }
 
     // ---------------------------------------------------------------- request

@@ -37,10 +37,10 @@ import javax.inject.Inject
 class BookDetailActivity :
     BaseActivity<HomeActivityBookDetailBinding, BookDetailVM>() {
     /**
-     * Set only from the "bookId" extra by the ARouter injector. If the extra is missing or null it
-     * stays empty.
+     * Set only from the "bookId" extra by the ARouter injector. If the extra is missing it stays
+     * uninitialized, and reading it in initView throws UninitializedPropertyAccessException.
      */
-    var bookId: String = ""
+    lateinit var bookId: String
 
     lateinit var storyId: String
 

@@ -1,6 +1,5 @@
 package com.sollalor.module.user.ui.activity
 
-import android.widget.TextView
 import androidx.activity.viewModels
 import coil.load
 import coil.transform.RoundedCornersTransformation
@@ -9,7 +8,6 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.sollalor.baseframe.base.ktx.dp2px
 import com.sollalor.baseframe.base.ktx.setOnSingleClickListener
 import com.sollalor.baseframe.base.mvvm.vm.EmptyViewModel
-import com.sollalor.baseframe.base.utils.AppUtils
 import com.sollalor.baseframe.base.utils.BarUtils
 import com.sollalor.baseframe.common.ui.BaseActivity
 import com.sollalor.module.user.R
@@ -33,7 +31,6 @@ class AboutUsActivity : BaseActivity<UserAboutUsBinding, EmptyViewModel>() {
             // The 5dp radius is converted to pixels, so the rounding scales with screen density.
             transformations(RoundedCornersTransformation(this@AboutUsActivity.dp2px(5f)))
         }
-        root.findViewById<TextView>(R.id.vVersion).text = "V${AppUtils().getAppVersionName()}"
         vAccountSecurity.setOnSingleClickListener {
             // Both entries open the shared web page route and pass the agreement address under the
             // "url" key.
