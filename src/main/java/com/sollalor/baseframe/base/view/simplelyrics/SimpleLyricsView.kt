@@ -314,7 +314,9 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
         items.forEach {
             setTag(it, transform)
         }
-        requestLayout()
+        // Inside a layout pass (ViewPager2 selects its first page there) a direct request is
+        // dropped, so it is posted to run after that pass.
+        if (isInLayout) post { requestLayout() } else requestLayout()
     }
 
     /**
@@ -341,20 +343,15 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
         }
 
         //设置pinyin
-        tvPinYin.visibility = if (isShowPinyin) {
-            // Pinyin text and size are only set when pinyin is shown at creation. Views built
-            // while it was hidden stay empty if setShowPinyin shows them later.
-            tvPinYin.text = transform.transferPinYin(dataItem)
-            if (textAppearanceId != -1) {
-                // The appearance is applied before the explicit pixel size, so the size set next
-                // wins over the style's size.
-                tvPinYin.setTextAppearance(textAppearanceId)
-            }
-            tvPinYin.setTextSize(TypedValue.COMPLEX_UNIT_PX, textFontSizePinyin)
-            View.VISIBLE
-        } else {
-            View.GONE
+        // Text and size are set even while pinyin is hidden, so setShowPinyin can show it later.
+        tvPinYin.text = transform.transferPinYin(dataItem)
+        if (textAppearanceId != -1) {
+            // The appearance is applied before the explicit pixel size, so the size set next
+            // wins over the style's size.
+            tvPinYin.setTextAppearance(textAppearanceId)
         }
+        tvPinYin.setTextSize(TypedValue.COMPLEX_UNIT_PX, textFontSizePinyin)
+        tvPinYin.visibility = if (isShowPinyin) View.VISIBLE else View.GONE
 
         drawable?.let {
             if (transform.isKeyWord(dataItem)) {

@@ -398,6 +398,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
         toast("等待阅读完毕后再提问吧")
         return@setOnItemClickListener
       }
+      isUserPause.set(false)
       val item = adapter.getItem(position) as OtherQuestionInfoBean
       userTalkMsg = item.questionInfo
       mViewModel.run {

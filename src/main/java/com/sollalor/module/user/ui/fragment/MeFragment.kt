@@ -48,14 +48,7 @@ class MeFragment : BaseFragment<UserMeFragmentMeBinding, MeVm>() {
         if (isLogin()) {
             initUserData()
         } else {
-            vUserName.text = "点击登录/注册"
-            vPhoneNum.text = "可查看更多信息"
-            vLearnM.text = "**"
-            vLearnD.text = "**"
-            vLearnCount.text = "**"
-            vNameRoot.setOnClickListener(OnSingleClickListener {
-                aRouterJump("/module_user/LoginAuthActivity")
-            })
+            initLogoutData()
         }
         vFeedbackRoot.setOnClickListener(OnSingleClickListener {
             // Login is checked at click time, not in initView, because the state can change while
@@ -81,6 +74,19 @@ class MeFragment : BaseFragment<UserMeFragmentMeBinding, MeVm>() {
             } else {
                 aRouterJump("/module_user/LoginAuthActivity")
             }
+        }
+    }
+
+    private fun initLogoutData() {
+        mBinding.run {
+            vUserName.text = "点击登录/注册"
+            vPhoneNum.text = "可查看更多信息"
+            vLearnM.text = "**"
+            vLearnD.text = "**"
+            vLearnCount.text = "**"
+            vNameRoot.setOnClickListener(OnSingleClickListener {
+                aRouterJump("/module_user/LoginAuthActivity")
+            })
         }
     }
 
@@ -120,6 +126,9 @@ class MeFragment : BaseFragment<UserMeFragmentMeBinding, MeVm>() {
             // Re-reads the stored nickname, avatar and phone so edits made in other screens show
             // on return.
             initUserData()
+        } else {
+            // A logout returns to this running fragment, which still shows the previous user.
+            initLogoutData()
         }
         super.onResume()
     }
