@@ -23,6 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import stubserver.StubServer
 
 /**
@@ -52,15 +53,20 @@ abstract class AppTestSupport {
     }
 
     /**
+     * Calls the stand-in server at [path] as the stored login (POST when [body] is given); returns
+     * its answer (of a streamed one, the first piece).
+     */
+    fun call(path: String, body: JSONObject? = null, token: String = SpUtils.getString(SpKey.AUTHORIZATION, "")!!): JSONObject =
+        Request.Builder().url(server.baseUrl() + path).header("Authorization", token).header("uid", SpUtils.getString(SpKey.UID, "")!!)
+            .apply { body?.let { post(it.toString().toRequestBody("application/json".toMediaType())) } }.build()
+            .let { OkHttpClient().newCall(it).execute().use { r -> JSONObject(r.body!!.string()) } }
+
+    /**
      * Setup for jobs behind the login: signs a user in at the server (one-key login) and stores
      * the login as the app's login screens do. Returns the user id.
      */
     fun login(accessToken: String = "test-user"): String {
-        val body = JSONObject().put("accessToken", accessToken).toString()
-            .toRequestBody("application/json".toMediaType())
-        val request = Request.Builder().url(server.baseUrl() + "/mogu-web/login/oneKeyLogin").post(body).build()
-        val data = OkHttpClient().newCall(request).execute().use { JSONObject(it.body!!.string()) }
-            .getJSONObject("data")
+        val data = call("/mogu-web/login/oneKeyLogin", JSONObject().put("accessToken", accessToken)).getJSONObject("data")
         SpUtils.putString(SpKey.AUTHORIZATION, data.getString("token"))
         SpUtils.putString(SpKey.UID, data.getString("userId"))
         SpUtils.putString(SpKey.NICKNAME, data.getString("nickName"))
@@ -104,6 +110,31 @@ abstract class AppTestSupport {
         Robolectric.buildActivity(type as Class<Activity>, launcher).setup()
         return next()
     }
+
+    /** The next screen the app asked for, not created. */
+    fun opened(): Intent {
+        var intent: Intent? = null
+        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
+        return intent!!
+    }
+    fun Intent.screen() = component!!.className.substringAfterLast('.')
+
+    /** What the system does when the user comes back to [a] from a screen above it: pause, then resume. */
+    fun returnTo(a: Activity) {
+        val make = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
+        (make.apply { isAccessible = true }.newInstance(a, a.intent) as ActivityController<*>).pause().resume()
+        settle(300)
+    }
+
+    /** Lets the anti-double-tap interval pass, then taps the view as a user does. */
+    fun tap(view: View) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        view.performClick()
+    }
+
+    /** [v] and every view below it. */
+    fun all(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
 
     /** The texts of the visible views below [view], in drawing order. */
     fun texts(view: View): List<String> = when {

@@ -6,19 +6,17 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.sollalor.baseframe.base.ali.recognizer.SpeechRecognizer
-import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.module.home.R
 import com.sollalor.module.home.ui.activity.BookDetailActivity
 import com.sollalor.module.home.ui.activity.ChatActivity
 import com.sollalor.module.home.ui.activity.MainActivity
 import java.io.File
 import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.*
@@ -54,16 +52,9 @@ class ChatTest : AppTestSupport() {
         settle(300)
     }
 
-    private fun call(url: String, body: JSONObject? = null): String {
-        val b = Request.Builder().url(if (url.startsWith("http")) url else server.baseUrl() + url)
-            .header("Authorization", SpUtils.getString("Authorization", "")!!).header("uid", SpUtils.getString("uid", "")!!)
-        if (body != null) b.post(body.toString().toRequestBody("application/json".toMediaType()))
-        return OkHttpClient().newCall(b.build()).execute().use { it.body!!.string() }
-    }
-
     /** The user's chat room of story s101 as the server keeps it. */
-    private fun room() = JSONObject(call("/mogu-web/chatMessage/pageChatMessage", JSONObject()
-        .put("bookId", "b1").put("storyId", "s101").put("pageSize", 20).put("pageNum", 0).put("isFirstIn", true)))
+    private fun room() = call("/mogu-web/chatMessage/pageChatMessage", JSONObject()
+        .put("bookId", "b1").put("storyId", "s101").put("pageSize", 20).put("pageNum", 0).put("isFirstIn", true))
         .getJSONObject("value")
 
     private fun history() = room().getJSONObject("historyMsg").getJSONArray("records")
@@ -75,7 +66,7 @@ class ChatTest : AppTestSupport() {
      */
     private fun openChat(user: String, setup: () -> Unit = {}): Pair<BookDetailActivity, ChatActivity> {
         login(user)
-        val study = JSONObject(call("/mogu-web/ai/story/userReadStoryPage?story_id=s101")).getJSONObject("data")
+        val study = call("/mogu-web/ai/story/userReadStoryPage?story_id=s101").getJSONObject("data")
         call("/mogu-web/ai/story/readStory", JSONObject().put("studyId", study.getString("studyId"))
             .put("readPage", study.getJSONArray("pages").length() - 1).put("readPageTime", 0).put("useTime", 30).put("readProgress", 100))
         setup()
@@ -139,6 +130,11 @@ class ChatTest : AppTestSupport() {
         assertEquals(R.drawable.home_chat_btn_pause, chat.row(2).icon(R.id.vBtnPlay))
         chat.row(2).findViewById<View>(R.id.vMessageLeft).performClick()
         assertEquals(listOf(R.drawable.home_chat_btn_play, -1), listOf(chat.row(2).icon(R.id.vBtnPlay), chat.playingPosition))
+        // After that stop, the next chip is answered and spoken as the first one was.
+        spokenMs = 0
+        chat.findViewById<View>(R.id.vChatOtherQue).performClick()
+        chips.getChildAt(1).performClick()
+        assertEquals(chat.answered(5), chat.row(4).text(R.id.vChatVoice2Word))
 
         chat.finish()
         val again = chatFrom(detail)
@@ -178,6 +174,9 @@ class ChatTest : AppTestSupport() {
             press(MotionEvent.ACTION_UP)
         }
         hold(400)
+        // The recording panel's microphone is drawn in the project's colour on its dark ground.
+        assertEquals(ContextCompat.getColor(chat, R.color.common_primary),
+            chat.findViewById<ImageView>(R.id.ivSoundRecord).imageTintList?.defaultColor)
         chat.answered(3)
         assertEquals("语音提问，时长1.5秒，音量大", chat.row(1).text(R.id.vChatVoice2Word))
         val kept = history().first()

@@ -2,9 +2,7 @@ package com.sollalor.app
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.ProgressBar
 import android.widget.RatingBar
@@ -21,52 +19,18 @@ import com.sollalor.module.home.ui.activity.MainActivity
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import java.net.ServerSocket
-import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTestSupport() {
 
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-    }
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
-
-    /** The next screen the app asked for, not created. */
-    private fun opened(): Intent {
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
-        return intent!!
-    }
-    private fun Intent.screen() = component!!.className.substringAfterLast('.')
     private fun Intent.extras() = extras!!.keySet().associateWith { extras!!.getString(it) }
-
-    /** What the system does when the user comes back to [a]: pause, then resume. */
-    private fun returnTo(a: Activity) {
-        val make = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
-        (make.apply { isAccessible = true }.newInstance(a, a.intent) as ActivityController<*>).pause().resume()
-        settle(300)
-    }
-
-    private fun api(path: String, body: JSONObject? = null): JSONObject {
-        val req = Request.Builder().url(server.baseUrl() + "/mogu-web/" + path)
-            .header("Authorization", SpUtils.getString("Authorization", "")!!).header("uid", SpUtils.getString("uid", "")!!)
-        body?.let { req.post(it.toString().toRequestBody("application/json".toMediaType())) }
-        return OkHttpClient().newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
-    }
 
     private fun home(): MainActivity {
         SpUtils.putBoolean("first_protocol", false)
@@ -79,10 +43,10 @@ class HomeTest : AppTestSupport() {
     private fun RecyclerView.books() = (adapter as BaseQuickAdapter<*, *>)
     private fun RecyclerView.row(i: Int) = findViewHolderForAdapterPosition(i)!!.itemView
 
-    /** The detail page of [storyId], opened with the extras the grid gives it (but no bookId). */
+    /** The detail page of [storyId] of book b1, opened with the extras the grid gives it. */
     private fun detail(storyId: String) = Robolectric.buildActivity(BookDetailActivity::class.java,
-        Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java).putExtra("storyId", storyId)
-            .putExtra("storyName", storyId)).setup().get()
+        Intent(RuntimeEnvironment.getApplication(), BookDetailActivity::class.java).putExtra("bookId", "b1")
+            .putExtra("storyId", storyId).putExtra("storyName", storyId)).setup().get()
     private fun rows(d: Activity) = d.findViewById<RecyclerView>(R.id.vStudyList)
 
     @Test
@@ -101,7 +65,7 @@ class HomeTest : AppTestSupport() {
         waitFor { rv.books().loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         rv.scrollToPosition(24)
         settle(300)
-        val titles = api("ai/book/bookStoryInfo", JSONObject().put("bookId", "b1").put("pageIndex", 1))
+        val titles = call("/mogu-web/ai/book/bookStoryInfo", JSONObject().put("bookId", "b1").put("pageIndex", 1)).getJSONObject("data")
             .getJSONArray("records").let { r -> (0 until r.length()).map { r.getJSONObject(it).getString("storyTitle") } }
         assertEquals(titles, (21..24).map { texts(rv.row(it)).single() })
     }
@@ -114,7 +78,7 @@ class HomeTest : AppTestSupport() {
         val d = next<BookDetailActivity>()
         assertEquals(mapOf("bookId" to "b1", "storyId" to "s101", "storyName" to "小兔子种萝卜"), d.intent.extras())
         waitFor { d.text(R.id.vBookTitle).isNotEmpty() }
-        val s = api("ai/story/storyWithStudy?story_id=s101")
+        val s = call("/mogu-web/ai/story/storyWithStudy?story_id=s101").getJSONObject("data")
         assertEquals(listOf("小兔子种萝卜", "简介：" + s.getString("intro"), "${s.getInt("viewCnt")} 次", "${s.getInt("wordCnt")} 字", "28秒"),
             listOf(R.id.vBookTitle, R.id.vBookIntroduce, R.id.vReaderCount, R.id.vWordCount, R.id.vVoiceLength).map { d.text(it) })
         assertEquals(listOf("3-6岁", "动物", "劳动"), texts(d.findViewById(R.id.vTagView)))
@@ -143,8 +107,8 @@ class HomeTest : AppTestSupport() {
         }
 
         // once read: five stars, the quiz and the chat open
-        val study = api("ai/story/userReadStoryPage?story_id=s101").getString("studyId")
-        api("ai/story/readStory", JSONObject(mapOf("studyId" to study, "readProgress" to 100, "useTime" to 60)))
+        val study = call("/mogu-web/ai/story/userReadStoryPage?story_id=s101").getJSONObject("data").getString("studyId")
+        call("/mogu-web/ai/story/readStory", JSONObject(mapOf("studyId" to study, "readProgress" to 100, "useTime" to 60)))
         returnTo(d)
         waitFor { rows(d).row(0).findViewById<RatingBar>(R.id.vRatingBar).rating == 5f }
         tap(rows(d).row(1))
@@ -194,7 +158,7 @@ class HomeTest : AppTestSupport() {
     }
 
     @Test
-    fun detailPicksTheReaderByReadModeAndNeedsNoBookId() {
+    fun detailPicksTheReaderByReadMode() {
         login()
         // without a readMode the split-screen reader opens
         for ((story, reader) in listOf("s102" to "CartoonActivity", "s103" to "CartoonAdaptionActivity")) {

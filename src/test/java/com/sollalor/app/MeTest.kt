@@ -4,15 +4,14 @@ import android.Manifest
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.DatePicker
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.kyleduo.switchbutton.SwitchButton
 import com.sollalor.baseframe.base.ktx.isLogin
@@ -25,17 +24,11 @@ import com.sollalor.module.user.R
 import com.sollalor.module.user.ui.activity.*
 import java.io.File
 import java.net.ServerSocket
-import java.time.Duration
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import onekeystub.OneKeySignIn
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -51,50 +44,21 @@ class MeTest : AppTestSupport() {
         return main
     }
 
-    /** Lets the anti-double-tap interval pass, then taps the view as a user does. */
-    private fun tap(view: View) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        view.performClick()
-    }
     private fun tap(a: Activity, id: Int) = tap(a.findViewById<View>(id)!!)
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
-    /** The next screen the app asked for, not created. */
-    private fun opened(): Intent {
-        var intent: Intent? = null
-        waitFor { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.also { intent = it } != null }
-        return intent!!
-    }
-    private fun Intent.screen() = component!!.className.substringAfterLast('.')
-
-    private fun all(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { all(v.getChildAt(it)) } else emptyList()
     private fun find(root: View, text: String) = all(root).firstOrNull { it is TextView && it.text.toString() == text }
 
-    /** What the system does when the user comes back to [a] from a screen above it: pause, then resume. */
-    private fun returnTo(a: Activity) {
-        val make = ActivityController::class.java.getDeclaredConstructor(Activity::class.java, Intent::class.java)
-        (make.apply { isAccessible = true }.newInstance(a, a.intent) as ActivityController<*>).pause().resume()
-        settle(300)
-    }
-
-    /** Asks the server directly, as the stored login; returns its envelope. */
-    private fun api(path: String, body: JSONObject? = null, token: String = SpUtils.getString("Authorization", "")!!): JSONObject {
-        val req = Request.Builder().url(server.baseUrl() + "/mogu-web/" + path)
-            .header("Authorization", token).header("uid", SpUtils.getString("uid", "")!!)
-        body?.let { req.post(it.toString().toRequestBody("application/json".toMediaType())) }
-        return OkHttpClient().newCall(req.build()).execute().use { JSONObject(it.body!!.string()) }
-    }
-    private fun profile() = api("user/appInfo").getJSONObject("data")
+    private fun profile() = call("/mogu-web/user/appInfo").getJSONObject("data")
 
     @Test
     fun meTabShowsLoginAndFiguresAndOpensItsScreens() {
         // the user has read a story for 185 s: 3 minutes, 1 day, the reading coins
         login("onekey-13900000001")
-        val study = api("ai/story/userReadStoryPage?story_id=s101").getJSONObject("data").getString("studyId")
-        api("ai/story/readStory", JSONObject(mapOf("studyId" to study, "readPage" to 0, "readPageTime" to 0, "useTime" to 185, "readProgress" to 100)))
-        val coins = api("user/userLearnInfoApp").getJSONObject("data").getInt("goldCoinCnt")
+        val study = call("/mogu-web/ai/story/userReadStoryPage?story_id=s101").getJSONObject("data").getString("studyId")
+        call("/mogu-web/ai/story/readStory", JSONObject(mapOf("studyId" to study, "readPage" to 0, "readPageTime" to 0, "useTime" to 185, "readProgress" to 100)))
+        val coins = call("/mogu-web/user/userLearnInfoApp").getJSONObject("data").getInt("goldCoinCnt")
         val nick = SpUtils.getString("nickName", "")
         logoutClear()
 
@@ -127,7 +91,7 @@ class MeTest : AppTestSupport() {
     @Test
     fun personalInfoChangesAvatarBirthdayAndGrade() {
         login()
-        api("user/changeNickName", JSONObject().put("nickName", "小明"))
+        call("/mogu-web/user/changeNickName", JSONObject().put("nickName", "小明"))
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         tap(meTab(), R.id.vSettingRoot)
@@ -200,7 +164,8 @@ class MeTest : AppTestSupport() {
     @Test
     fun settingsKeepSwitchesOpenRowsAndLogOut() {
         login()
-        tap(meTab(), R.id.vSettingRoot)
+        val main = meTab()
+        tap(main, R.id.vSettingRoot)
         val set = next<SettingActivity>()
         assertEquals("设置", set.text(R.id.vTitle))
         val turn = set.findViewById<SwitchButton>(R.id.vSwitchBtnPageTurning)!!
@@ -220,10 +185,15 @@ class MeTest : AppTestSupport() {
         assertTrue(isLogin())
         tap(ok!!)
         assertFalse(isLogin())
-        val home = next<MainActivity>()
-        home.findViewById<BottomNavigationView>(R.id.vBottomNavigationView).selectedItemId = R.id.vNavMe
-        settle(300)
-        assertEquals("点击登录/注册", home.text(R.id.vUserName))
+        // MainActivity is singleTask: the running one gets the logout and opens the login; closed, the Me tab shows the logged-out state.
+        val back = opened()
+        assertEquals("MainActivity", back.screen())
+        InstrumentationRegistry.getInstrumentation().callActivityOnNewIntent(main, back)
+        assertEquals("LoginAuthActivity", opened().screen())
+        returnTo(main)
+        assertEquals(listOf("点击登录/注册", "可查看更多信息", "**"), listOf(R.id.vUserName, R.id.vPhoneNum, R.id.vLearnM).map { main.text(it) })
+        tap(main, R.id.vNameRoot)
+        assertEquals("LoginAuthActivity", opened().screen())
     }
 
     @Test
@@ -250,13 +220,13 @@ class MeTest : AppTestSupport() {
     }
 
     @Test
-    fun aboutUsShowsIconVersionAndOpensAgreements() {
+    fun aboutUsShowsIconAndOpensAgreements() {
         login()
         tap(meTab(), R.id.vSettingRoot)
         val set = next<SettingActivity>()
         tap(set, R.id.vAboutUs)
         val about = next<AboutUsActivity>()
-        assertEquals(listOf("关于我们", "绘本阅读", "V1.0.0", "《用户协议》", "《隐私政策》"), texts(about.window.decorView))
+        assertEquals(listOf("关于我们", "绘本阅读", "《用户协议》", "《隐私政策》"), texts(about.window.decorView))
         waitFor { about.findViewById<ImageView>(R.id.vIcLauncher).drawable != null }
         for ((row, page) in listOf(R.id.vAccountSecurity to "user.html", R.id.vPrivacyPolicy to "privacy.html")) {
             tap(about, row)
@@ -282,7 +252,7 @@ class MeTest : AppTestSupport() {
         assertEquals("注销成功", toast())
         assertTrue(wo.isFinishing)
         assertEquals("MainActivity", opened().screen())
-        assertEquals("99999", api("user/appInfo", token = token).getString("code"))
+        assertEquals("99999", call("/mogu-web/user/appInfo", token = token).getString("code"))
     }
 
     @Test

@@ -2,11 +2,11 @@ package com.sollalor.app
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.RatingBar
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.sollalor.baseframe.base.utils.SpUtils
-import com.sollalor.baseframe.common.constant.SpKey
 import com.sollalor.baseframe.common.mediaplayer.MediaPlayerHelper
 import com.sollalor.module.home.R
 import com.sollalor.module.home.ui.activity.BookDetailActivity
@@ -15,10 +15,6 @@ import com.sollalor.module.home.ui.activity.QuestionsAnswerActivity
 import com.sollalor.module.home.view.optionview.OptionImageView
 import com.sollalor.module.home.view.optionview.OptionTextView
 import com.zhpan.bannerview.BannerViewPager
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import org.junit.Assert.*
 import org.junit.Before
@@ -30,15 +26,6 @@ class QuizTest : AppTestSupport() {
     /** Every voice (question voices and the result sounds) plays for 1.5 s on the device stand-in. */
     @Before
     fun sound() = ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(1500, 50) }
-
-    /** A call at the server as the signed-in user; returns its data. */
-    private fun call(path: String, json: JSONObject? = null): JSONObject {
-        val b = Request.Builder().url(server.baseUrl() + path)
-            .header("Authorization", SpUtils.getString(SpKey.AUTHORIZATION, "")!!)
-            .header("uid", SpUtils.getString(SpKey.UID, "")!!)
-        json?.let { b.post(it.toString().toRequestBody("application/json".toMediaType())) }
-        return OkHttpClient().newCall(b.build()).execute().use { JSONObject(it.body!!.string()) }.getJSONObject("data")
-    }
 
     private fun find(v: View, match: (View) -> Boolean): List<View> =
         (if (match(v)) listOf(v) else emptyList()) +
@@ -59,7 +46,7 @@ class QuizTest : AppTestSupport() {
      */
     private fun openQuiz(user: String): QuestionsAnswerActivity {
         login(user)
-        studyId = call("/mogu-web/ai/story/userReadStoryPage?story_id=s101").getString("studyId")
+        studyId = call("/mogu-web/ai/story/userReadStoryPage?story_id=s101").getJSONObject("data").getString("studyId")
         call("/mogu-web/ai/story/readStory", JSONObject().put("studyId", studyId).put("readPage", 2)
             .put("readPageTime", 0).put("useTime", 30).put("readProgress", 100))
         val main = startApp<MainActivity>()
@@ -98,6 +85,9 @@ class QuizTest : AppTestSupport() {
         val q = openQuiz("quiz-right")
         assertEquals("趣味答题（1/3）", title(q))
         assertEquals(listOf("小兔子种下了什么？", "萝卜籽", "苹果籽", "花籽"), texts(page(q)!!))
+        // The speaker icon is drawn in the project's colour, so it shows on the white card.
+        assertEquals(ContextCompat.getColor(q, R.color.common_primary),
+            page(q)!!.findViewById<ImageView>(R.id.vSVGAPlayer).imageTintList?.defaultColor)
         assertEquals("3", coins(q))
         // Right answers: A, B, and B among the picture tiles of the last question.
         listOf(0, 1, 1).forEachIndexed { i, right ->
@@ -109,7 +99,7 @@ class QuizTest : AppTestSupport() {
         }
         waitFor { q.findViewById<View>(R.id.vFinishView).isShown }
         assertEquals(5f, q.findViewById<RatingBar>(R.id.vRatingGoldBar).rating)
-        val info = call("/mogu-web/ai/story/answerQuestionInfo?study_id=" + studyId)
+        val info = call("/mogu-web/ai/story/answerQuestionInfo?study_id=" + studyId).getJSONObject("data")
         assertEquals(listOf(3, 10), listOf(info.getInt("answerRight"), info.getInt("score")))
         q.findViewById<View>(R.id.vFinishHome).performClick()
         assertTrue(q.isFinishing)
@@ -128,7 +118,7 @@ class QuizTest : AppTestSupport() {
         assertFalse(marked(q, 0))
         waitFor { title(q) == "趣味答题（2/3）" }
         assertFalse(q.findViewById<View>(R.id.vResultMasking).isShown)
-        val info = call("/mogu-web/ai/story/answerQuestionInfo?study_id=" + studyId)
+        val info = call("/mogu-web/ai/story/answerQuestionInfo?study_id=" + studyId).getJSONObject("data")
         assertEquals(0, info.getInt("answerRight"))
     }
 }

@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.sollalor.baseframe.base.utils.SpUtils
-import com.sollalor.baseframe.common.constant.SpKey
 import com.sollalor.baseframe.common.mediaplayer.MediaPlayerHelper
 import com.sollalor.module.home.R
 import com.sollalor.module.home.ui.activity.BookDetailActivity
@@ -18,10 +16,6 @@ import com.sollalor.module.home.ui.activity.CartoonActivity
 import com.sollalor.module.home.ui.activity.CartoonAdaptionActivity
 import com.sollalor.module.home.ui.activity.MainActivity
 import com.sollalor.module.home.ui.activity.QuestionsAnswerActivity
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.*
@@ -46,14 +40,8 @@ class ReaderTest : AppTestSupport() {
     @After
     fun freshPlayer() = MediaPlayerHelper.getInstance().release()
 
-    /** Calls the stand-in server as the signed-in user (POST when [body] is given); returns its data. */
-    private fun call(path: String, body: JSONObject? = null): JSONObject = Request.Builder().url(server.baseUrl() + path)
-        .header("Authorization", SpUtils.getString(SpKey.AUTHORIZATION, "")!!).header("uid", SpUtils.getString(SpKey.UID, "")!!)
-        .apply { body?.let { post(it.toString().toRequestBody("application/json".toMediaType())) } }.build()
-        .let { OkHttpClient().newCall(it).execute().use { r -> JSONObject(r.body!!.string()).getJSONObject("data") } }
-
     /** The story's reading as the server keeps it (its page data with the study record). */
-    private fun reading(storyId: String) = call("/mogu-web/ai/story/userReadStoryPage?story_id=$storyId")
+    private fun reading(storyId: String) = call("/mogu-web/ai/story/userReadStoryPage?story_id=$storyId").getJSONObject("data")
 
     private fun find(view: View, text: String): View? = when {
         view is TextView && view.text.toString() == text -> view
@@ -100,7 +88,7 @@ class ReaderTest : AppTestSupport() {
         val read = reading(storyId).getJSONObject("storyRead")
         assertEquals(listOf(pages.length() - 1, 0, totalSeconds(), 100),
             listOf("readPage", "readPageTime", "useTime", "readProgress").map { read.getInt(it) })
-        val study = call("/mogu-web/ai/story/storyWithStudy?story_id=$storyId&book_id=$bookId").getJSONObject("studyInfo")
+        val study = call("/mogu-web/ai/story/storyWithStudy?story_id=$storyId&book_id=$bookId").getJSONObject("data").getJSONObject("studyInfo")
         assertEquals("answer", study.getString("progressStatus"))
     }
 
@@ -119,14 +107,17 @@ class ReaderTest : AppTestSupport() {
 
     @Test
     fun fullScreenReader() {
-        val views = call("/mogu-web/ai/story/storyWithStudy?story_id=s102&book_id=b1").getInt("viewCnt")
+        val views = call("/mogu-web/ai/story/storyWithStudy?story_id=s102&book_id=b1").getJSONObject("data").getInt("viewCnt")
         val reader = openReader<CartoonActivity>("reader-full", "s102", "小熊找朋友")
         waitFor { page(reader) == "第1/4页" }
+        // The play box stays clear of the words.
+        val box = reader.findViewById<View>(R.id.vPlayCb).let { v -> IntArray(2).also { v.getLocationInWindow(it) }[0] + v.width }
+        assertTrue(box <= IntArray(2).also { reader.findViewById<View>(R.id.vLyrics).getLocationInWindow(it) }[0])
         waitFor(30000) { page(reader) == "第2/4页" }
         assertEquals(expectedPanel("小熊找朋友", "75", "开始答题") + "5 秒后进入问答环节", finishPanel(reader))
         assertEquals("第4/4页", page(reader))
         assertSaved("s102", "b1")
-        assertEquals(views + 1, call("/mogu-web/ai/story/storyWithStudy?story_id=s102&book_id=b1").getInt("viewCnt"))
+        assertEquals(views + 1, call("/mogu-web/ai/story/storyWithStudy?story_id=s102&book_id=b1").getJSONObject("data").getInt("viewCnt"))
         assertGoesToQuiz(reader)
     }
 
@@ -140,7 +131,7 @@ class ReaderTest : AppTestSupport() {
         // A tap on the page hides the tool bar and the play box, and brings them back.
         val book = reader.findViewById<View>(R.id.vBookView)
         for (shown in listOf(View.GONE, View.VISIBLE)) {
-            tap(book)
+            touch(book)
             assertEquals(listOf(shown, shown), listOf(R.id.vToolRoot, R.id.vPlayCb).map { reader.findViewById<View>(it).visibility })
         }
         val first = (book as ViewGroup).getChildAt(0).let { (it as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView }
@@ -169,6 +160,8 @@ class ReaderTest : AppTestSupport() {
         assertEquals(expected, lit(lyrics))
         assertTrue(expected.contains(true) && expected.contains(false))
         val items = (0 until lyrics.childCount).map { lyrics.getChildAt(it) }
+        // The first page's words are laid out, not only filled in.
+        assertTrue(lyrics.height > 0 && items.first().width > 0)
         assertEquals((0 until words.length()).map { words.getJSONObject(it).getString("pinyin") },
             items.map { it.findViewById<TextView>(BaseR.id.vPinYin).text.toString() })
         assertEquals((0 until words.length()).map { !words.getJSONObject(it).isNull("keyword") },
@@ -176,6 +169,14 @@ class ReaderTest : AppTestSupport() {
         // The pinyin box hides the pinyin.
         reader.findViewById<View>(R.id.vPinYinCb).performClick()
         assertTrue(items.all { it.findViewById<View>(BaseR.id.vPinYin).visibility != View.VISIBLE })
+        // Shown again after the page turned, the next page's pinyin has its text.
+        reader.findViewById<View>(R.id.vPlayCb).performClick()
+        waitFor(30000) { page(reader) == "第2/4页" }
+        reader.findViewById<View>(R.id.vPinYinCb).performClick()
+        val next = pages.getJSONObject(1).getJSONArray("words")
+        assertEquals((0 until next.length()).map { next.getJSONObject(it).getString("pinyin") },
+            (0 until lyrics.childCount).map { lyrics.getChildAt(it).findViewById<TextView>(BaseR.id.vPinYin) }
+                .map { if (it.visibility == View.VISIBLE) it.text.toString() else null })
     }
 
     /**
@@ -187,7 +188,7 @@ class ReaderTest : AppTestSupport() {
     fun manualTurnAndWayBack() {
         val reader = openReader<CartoonActivity>("reader-manual", "s102", "小熊找朋友")
         call("/mogu-web/ai/story/readStory", JSONObject("{studyId:$studyId,readPage:3,readPageTime:0,useTime:9,readProgress:100}"))
-        val quiz = call("/mogu-web/ai/story/questionWithAnswer?study_id=$studyId")
+        val quiz = call("/mogu-web/ai/story/questionWithAnswer?study_id=$studyId").getJSONObject("data")
         val questions = quiz.getJSONArray("questions")
         for (i in 0 until questions.length()) questions.getJSONObject(i).let {
             call("/mogu-web/ai/story/answerQuestion", JSONObject().put("studyId", studyId).put("answerId", quiz.getString("answerId"))
@@ -195,7 +196,7 @@ class ReaderTest : AppTestSupport() {
         }
         waitFor { page(reader) == "第1/4页" }
         for (shown in listOf(listOf(View.GONE, View.INVISIBLE), listOf(View.VISIBLE, View.VISIBLE))) {
-            tap(reader.findViewById(R.id.vViewPager))
+            touch(reader.findViewById(R.id.vViewPager))
             assertEquals(shown, listOf(R.id.vToolRoot, R.id.vPlayCb).map { reader.findViewById<View>(it).visibility })
         }
         reader.findViewById<View>(R.id.vVoiceCb).performClick()
@@ -219,7 +220,7 @@ class ReaderTest : AppTestSupport() {
     }
 
     /** A finger's tap in the middle of the upper part of [view]. */
-    private fun tap(view: View) {
+    private fun touch(view: View) {
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, view.width / 2f, view.height / 4f, 0))
