@@ -128,10 +128,10 @@ class ReaderTest : AppTestSupport() {
         val reader = openReader<CartoonAdaptionActivity>("reader-half", "s101", "小兔子种萝卜")
         waitFor { page(reader) == "第1/3页" }
         assertEquals(15 * reader.resources.displayMetrics.scaledDensity, reader.findViewById<TextView>(R.id.vPage).textSize)
-        // A tap on the page hides the tool bar and the play box, and brings them back.
+        // A tap on the page's picture or on its words hides the tool bar and the play box, and brings them back.
         val book = reader.findViewById<View>(R.id.vBookView)
-        for (shown in listOf(View.GONE, View.VISIBLE)) {
-            touch(book)
+        for (y in listOf(book.height / 4f, book.height * 3 / 4f)) for (shown in listOf(View.GONE, View.VISIBLE)) {
+            touch(book, y)
             assertEquals(listOf(shown, shown), listOf(R.id.vToolRoot, R.id.vPlayCb).map { reader.findViewById<View>(it).visibility })
         }
         val first = (book as ViewGroup).getChildAt(0).let { (it as RecyclerView).findViewHolderForAdapterPosition(0)!!.itemView }
@@ -219,11 +219,11 @@ class ReaderTest : AppTestSupport() {
         return (0 until lyrics.childCount).map { lyrics.getChildAt(it).findViewById<TextView>(BaseR.id.vHanZi).currentTextColor == read }
     }
 
-    /** A finger's tap in the middle of the upper part of [view]. */
-    private fun touch(view: View) {
+    /** A finger's tap across the middle of [view], at [y] (the upper part unless given). */
+    private fun touch(view: View, y: Float = view.height / 4f) {
         val t = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, view.width / 2f, view.height / 4f, 0))
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, action, view.width / 2f, y, 0))
         }
         settle(300)
     }

@@ -217,7 +217,8 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         //有效宽度
         val lineWidth = MeasureSpec.getSize(widthMeasureSpec) - this.paddingLeft - this.paddingRight
-        var selfWidth = lineWidth
+        // The whole given width, padding included, as onLayout wraps rows against it.
+        var selfWidth = MeasureSpec.getSize(widthMeasureSpec)
         //有效高度
         var lineHeight =
             MeasureSpec.getSize(heightMeasureSpec) - this.paddingTop - this.paddingBottom
@@ -246,6 +247,8 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
 
         //最高的一个子View的高度，作为行高
         var maxHeightView = 0
+        // Rows after the first; each is added below at the final row height, as onLayout places them.
+        var lineBreaks = 0
 
         lineFirstBeans.clear()
 
@@ -261,8 +264,7 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
                     selfMeasureSpecSelfHeight,
                 )
                 val childWidth = item.second.measuredWidth
-                // This is the tallest over all children, not per row. A row counted before a
-                // taller child appears uses the smaller height.
+                // This is the tallest over all children, not per row.
                 maxHeightView =
                     max(maxHeightView, item.second.measuredHeight + layoutParams.verticalSpacing)
                 //子View 所在行是否最后一行不够添加本子View
@@ -272,13 +274,14 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
                     // 换下一行
                     realWidth =
                         if (isLineBreak) paddingLeft - layoutParams.horizontalSpacing else paddingLeft
-                    realHeight += maxHeightView
+                    lineBreaks++
                     lineFirstBeans.add(item.first)
                 }
                 // 下一个子View 布局X坐标
                 realWidth += childWidth + layoutParams.horizontalSpacing
             }
         }
+        realHeight += lineBreaks * maxHeightView
         //设置行高
         this.lineHeight = maxHeightView
         if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.UNSPECIFIED) {
@@ -493,17 +496,20 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
         Log.d("SimpleLyricsView", "isUserScrolled: ${isUserScrolled.get()}")
         //用户手动滚动
         if (isUserScrolled.get()) return
-        val scrollView = parent as ScrollView
+        val scrollView = parent as ViewGroup
+        // The parent is a NestedScrollView or a ScrollView, as in scrollToTop.
+        fun smoothScrollTo(y: Int) =
+            if (scrollView is NestedScrollView) scrollView.smoothScrollTo(0, y) else (scrollView as ScrollView).smoothScrollTo(0, y)
         val viewHeight = context.getScreenHeight() / 2 - scrollView.paddingTop -
             ((scrollView.layoutParams as? ViewGroup.MarginLayoutParams)?.topMargin ?: 0)
         //半屏可容纳的行数
         val offSetHeight = viewHeight / lineHeight
         if (readLineNum > offSetHeight) {
             //默认充填屏幕
-            scrollView.smoothScrollTo(0, (readLineNum - offSetHeight) * lineHeight)
+            smoothScrollTo((readLineNum - offSetHeight) * lineHeight)
         } else {
             //回到初始
-            scrollView.smoothScrollTo(0, 0)
+            smoothScrollTo(0)
         }
     }
 
