@@ -113,17 +113,20 @@ class MeTest : AppTestSupport() {
         waitFor { profile().optString("wxAvatar").contains("/media/upload/common/") }
         waitFor { SpUtils.getString("wxAvatar", "") == profile().getString("wxAvatar") }
 
+        tap(info, R.id.vBirthdayRoot)
+        all(info.window.decorView).filterIsInstance<DatePicker>().first().updateDate(2015, 4, 9)
+        tap(find(info.window.decorView, "确定")!!)
+        waitFor { profile().optString("birthday") == "2015-05-09 00:00:00" }
+        settle(300)
+        // The birthday's answer leaves the grade, still unset, as it was.
+        assertEquals("", SpUtils.getString("grade", ""))
+
         tap(info, R.id.vGradeRoot)
         val rv = all(ShadowDialog.getLatestDialog().window!!.decorView).filterIsInstance<RecyclerView>().first()
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.AT_MOST))
         rv.layout(0, 0, 1080, 2400)
         tap(find(rv, "三年级")!!.parent as View)
         waitFor { profile().optString("grade") == "third_grade" }
-
-        tap(info, R.id.vBirthdayRoot)
-        all(info.window.decorView).filterIsInstance<DatePicker>().first().updateDate(2015, 4, 9)
-        tap(find(info.window.decorView, "确定")!!)
-        waitFor { profile().optString("birthday") == "2015-05-09 00:00:00" }
         settle(300)
         assertEquals(listOf("三年级", "2015年5月"), listOf(info.text(R.id.vGrade), info.text(R.id.vBirthday)))
         assertEquals("third_grade", SpUtils.getString("grade", ""))
