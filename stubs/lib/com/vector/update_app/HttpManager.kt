@@ -14,7 +14,7 @@ interface HttpManager {
     fun download(url: String, path: String, fileName: String, callback: FileCallback)
 
     interface Callback {
-        /** [result] is JSON: update ("Yes"), new_version, apk_file_url, update_log, constraint. */
+        /** [result] is JSON: update ("Yes" or "No"), new_version, apk_file_url, update_log, constraint. */
         fun onResponse(result: String)
         fun onError(error: String)
     }

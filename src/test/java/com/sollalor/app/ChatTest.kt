@@ -141,6 +141,25 @@ class ChatTest : AppTestSupport() {
         assertEquals(listOf("user" to question, "assistant" to answer), again.messages().take(2))
     }
 
+    /**
+     * A reply ends, and the next chip is answered, also when each spoken piece ends before its text
+     * is shown, and when there is no speech token, so nothing is spoken.
+     */
+    @Test
+    fun replyEndsWithShortOrNoSpeech() {
+        val (_, chat) = openChat("chat-ends")
+        val chips = chat.findViewById<RecyclerView>(R.id.vChatOtherRv)
+        waitFor { texts(chips).size >= 2 }
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(10, 0) }
+        for ((chip, rows) in listOf(0 to 3, 1 to 5)) {
+            if (chip == 1) chat.token = null
+            chips.getChildAt(chip).performClick()
+            waitFor(30000) { chat.chatAdapter.data.size == rows && chat.chatAdapter.data.last().id != "-1" && chat.playingPosition == -1 }
+            assertEquals(chat.chatAdapter.data.last().content, chat.row(rows - 1).text(R.id.vChatVoice2Word))
+            chat.findViewById<View>(R.id.vChatOtherQue).performClick()
+        }
+    }
+
     @Test
     fun askByVoice() {
         var voiced = 24000 // 1.5 s of a loud square wave, then silence at the microphone's pace

@@ -60,8 +60,14 @@ class HomeTest : AppTestSupport() {
         assertEquals(3, (rv.layoutManager as GridLayoutManager).spanCount)
         assertEquals("小兔子种萝卜", texts(rv.row(0)).single())
 
+        val inserted = mutableListOf<Pair<Int, Int>>()
+        rv.books().registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) { inserted += start to count }
+        })
         rv.scrollToPosition(rv.books().itemCount - 1)
         waitFor { rv.books().data.size == 25 }
+        // The next page reaches the list as four new rows after the first 21.
+        assertEquals(listOf(21 to 4), inserted)
         waitFor { rv.books().loadMoreModule.loadMoreStatus == LoadMoreStatus.End }
         rv.scrollToPosition(24)
         settle(300)

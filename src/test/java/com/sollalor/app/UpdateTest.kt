@@ -4,9 +4,12 @@ import android.app.AlertDialog
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.core.content.FileProvider
+import com.sollalor.module.home.net.UpdateAppHttpUtil
 import com.sollalor.module.home.ui.activity.MainActivity
+import com.vector.update_app.HttpManager
 import java.io.File
 import java.net.ServerSocket
+import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -76,6 +79,15 @@ class UpdateTest : AppTestSupport() {
         startApp<MainActivity>()
         settle(1500)
         assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        // The check itself finishes, with the answer that there is nothing newer.
+        var answer: String? = null
+        UpdateAppHttpUtil().asyncGet("${server.baseUrl()}/mogu-web/version/getVersionUpdate", mapOf("version" to "1.0.0"),
+            object : HttpManager.Callback {
+                override fun onResponse(result: String) { answer = result }
+                override fun onError(error: String) { answer = error }
+            })
+        waitFor { answer != null }
+        assertEquals("No", JSONObject(answer!!).optString("update"))
 
         val closed = ServerSocket(0).use { it.localPort }
         System.setProperty("main.url", "http://127.0.0.1:$closed")

@@ -48,8 +48,9 @@ class CartoonItemHAdapter @Inject constructor() :
                 context,
                 item.image + "?x-oss-process=image/resize,w_720/format,webp"
             )
-            // A failed load returns null, and the image view is then left unchanged.
-            if (bitmap != null) {
+            // A failed load returns null, and the image view is then left unchanged, as it is when
+            // the holder has since been bound to another page.
+            if (bitmap != null && getItemPosition(item) == holder.bindingAdapterPosition) {
                 withContext(Dispatchers.Main) {
                     holder.getView<ImageView>(R.id.vCartoonView).load(bitmap)
                 }

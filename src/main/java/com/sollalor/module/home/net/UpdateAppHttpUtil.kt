@@ -6,6 +6,7 @@ import com.zhy.http.okhttp.OkHttpUtils
 import com.zhy.http.okhttp.callback.FileCallBack
 import com.zhy.http.okhttp.callback.StringCallback
 
+import org.json.JSONException
 import org.json.JSONObject
 
 import java.io.File
@@ -40,13 +41,17 @@ class UpdateAppHttpUtil : HttpManager {
                 }
 
                 override fun onResponse(response: String?, id: Int) {
-                    // A null body is reported as an error. A non-null body is parsed as JSON, and
-                    // JSONObject throws JSONException if it is not valid JSON.
+                    // A null body, or one that is not JSON, is reported as an error.
                     if (response != null) {
-                        val obj = JSONObject(response)
+                        val obj = try {
+                            JSONObject(response)
+                        } catch (e: JSONException) {
+                            callBack.onError(validateError(e, null))
+                            return
+                        }
                         val code = obj.optInt("code")
-                        // Only code 426 produces a result. Any other code, or 426 without a data
-                        // object, calls neither onResponse nor onError.
+                        // Only code 426 with a data object offers an update. Any other code, or
+                        // 426 without data, answers that there is none.
                         if (code == 426) {
                             val data = obj.optJSONObject("data")
                             if (data != null) {
@@ -64,8 +69,10 @@ class UpdateAppHttpUtil : HttpManager {
                                 result.put("constraint", data.optInt("updateType") == 2)
                                 callBack.onResponse(result.toString())
                                 // note :这里一定要是new_version 即最新版本，而不是versionName(当前版本)
+                                return
                             }
                         }
+                        callBack.onResponse(JSONObject().put("update", "No").toString())
                     } else {
                         callBack.onError("response is null")
                     }

@@ -56,6 +56,9 @@ class CartoonAdaptionActivity :
     @Inject
     lateinit var cartoonItemHAdapter:CartoonItemHAdapter
 
+    // Set when a page turn paused the voice, so only that pause is undone if the turn is cancelled.
+    private var isTurnPaused = false
+
 
     override fun createVB(): HomeActivityCartoonAdaptionBinding = HomeActivityCartoonAdaptionBinding.inflate(layoutInflater)
 
@@ -180,6 +183,7 @@ class CartoonAdaptionActivity :
                 }
 
                 override fun onPageTurningStart() {
+                    isTurnPaused = MediaPlayerHelper.getInstance().isPlaying
                     if (MediaPlayerHelper.getInstance().isPlaying){
                         MediaPlayerHelper.getInstance().pause()
                         // Checked means paused. This keeps the button in step with the pause made
@@ -189,9 +193,9 @@ class CartoonAdaptionActivity :
                 }
 
                 override fun onPageTurningCancel() {
-                    // Resumes only if the current page's audio had not completed. != true also
-                    // covers pages with no entry yet.
-                    if (mViewModel.currentPlayFinish[mBinding.vBookView.currentPosition] != true){
+                    // Resumes only what the turn paused, and only if the current page's audio had not
+                    // completed. != true also covers pages with no entry yet.
+                    if (isTurnPaused && mViewModel.currentPlayFinish[mBinding.vBookView.currentPosition] != true){
                         mBinding.vPlayCb.isChecked = false
                         MediaPlayerHelper.getInstance().start()
                     }

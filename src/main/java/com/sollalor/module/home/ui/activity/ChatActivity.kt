@@ -38,6 +38,7 @@ import com.sollalor.module.home.ui.vm.ChatVM
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.LinkedBlockingDeque
 import java.util.concurrent.atomic.AtomicBoolean
+import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -70,6 +71,10 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
    */
   var playingPosition = -1
   private var isBotWordFinish = false
+  /**
+   * Streamed pieces of the current reply handed to speech whose playback has not ended yet.
+   */
+  private val voicePieces = AtomicInteger(0)
   internal var isVoice2Word = false
   private val permissionList = listOf(
     Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -225,6 +230,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
       )
       //只需要首段添加数据
       chatAdapter.addData(messageItemBean)
+      voicePieces.set(0)
       // playingPosition stays on the new reply while it streams. Until it returns to -1, the voice
       // button and question chips are refused.
       playingPosition = chatAdapter.data.size - 1
@@ -270,11 +276,14 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
       // arrive together take about one second to appear. The loop ends only when the last row's
       // text equals fullContent, and then the queue and botReadContent are reset.
       while (true) {
-        if (chatAdapter.data.last().content == fullContent) {
+        // The rows and fullContent are changed on the main thread, so they are read there too.
+        if (withContext(Dispatchers.Main) { chatAdapter.data.last().content == fullContent }) {
           //需要停止的条件，已经追加的数据==fullContent
           isInAppend.set(false)
           unboundedLinkedBlockingQueue.clear()
           botReadContent = ""
+          // With no piece left to be spoken (all ended, or none could be), the reply ends here.
+          if (voicePieces.get() == 0) Word2VoiceAutoCallback(this@ChatActivity).playOver()
           break
         }
         val textContent = unboundedLinkedBlockingQueue.poll()
@@ -307,6 +316,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
 
   private fun word2VoiceAuto(chatMsg: ChatAnswerContentMsgBean) {
     if (token != null) {
+      voicePieces.incrementAndGet()
       lifecycleScope.launch(context = Dispatchers.IO) {
         SpeechRecognizer.getInstance().word2Voice(
           BaseApplication.context,
@@ -314,19 +324,19 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
           chatMsg.content,
           object : AudioPlayerCallback {
             override fun playAudioBegin() { Word2VoiceAutoCallback(this@ChatActivity).playStart() }
-            // Resets the reply only after its server id is set and the finish message has arrived.
-            // Otherwise the end of one spoken piece would end the reply's playing state.
+            // The last spoken piece ends the reply once its text is all shown, its server id is set
+            // and the finish message has arrived; if the text is still being shown, the drain loop
+            // ends it.
             override fun playAudioFinish() {
-              if (!isInAppend.get()) {
+              if (voicePieces.decrementAndGet() == 0 && !isInAppend.get()) {
                 if (chatAdapter.data.last().id.isEmpty() || chatAdapter.data.last().id == "-1") return
                 if (isBotWordFinish) {
-                  changeItemState(chatAdapter.data.last(), chatAdapter.data.size - 1)
-                  playingPosition = -1
+                  Word2VoiceAutoCallback(this@ChatActivity).playOver()
                 }
               }
             }
 
-            override fun playAudioError() {}
+            override fun playAudioError() = playAudioFinish()
           })
       }
     }
@@ -394,6 +404,8 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
 
     // Chips are ignored while something plays. A chip question is sent with an empty audio path.
     chatAnswerAdapter.setOnItemClickListener { adapter, _, position ->
+      // Without history there is no chatId or roomId to ask with (see processData).
+      if (!::mChatId.isInitialized) return@setOnItemClickListener
       if (playingPosition != -1) {
         toast("等待阅读完毕后再提问吧")
         return@setOnItemClickListener
@@ -437,6 +449,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
     binding.vChatVoice.setOnTouchListener { _, event ->
 
       val action = event.action
+      if (!::mChatId.isInitialized) return@setOnTouchListener true
       // Recording starts only when nothing is playing. The listener returns true, so the button
       // consumes every touch event.
       if (playingPosition == -1) {

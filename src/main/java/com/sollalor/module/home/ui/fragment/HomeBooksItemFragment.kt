@@ -82,6 +82,8 @@ class HomeBooksItemFragment : BaseFragment<HomeFragmentBooksItemBinding, HomeBoo
     private fun processArticleData(data: Pair<Boolean, Boolean>) {
         if (data.first) {
             if (data.second) {
+                // The page was added to the view model's list; the adapter adds what it lacks.
+                articleAdapter.addData(mViewModel.articleList.drop(articleAdapter.data.size))
                 articleAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 articleAdapter.loadMoreModule.loadMoreFail()
@@ -92,7 +94,8 @@ class HomeBooksItemFragment : BaseFragment<HomeFragmentBooksItemBinding, HomeBoo
                 mBinding.vState.showEmpty()
             } else {
                 mBinding.vState.showContent()
-                articleAdapter.setNewInstance(mViewModel.articleList)
+                // A copy, so the view model's later pages reach the adapter only through addData.
+                articleAdapter.setNewInstance(mViewModel.articleList.toMutableList())
             }
         }
     }

@@ -73,10 +73,11 @@ class ChatRepo @Inject constructor() : TokenRepository(){
                     val buffer = ByteArray(2048)
                     while (true) {
                         // End of stream (-1) stops the loop even if no finish flag arrived.
-                        if (inputStream.read(buffer) == -1) break
-                        Log.i("chat__", "word = ${String(buffer, Charsets.UTF_8)}")
+                        val count = inputStream.read(buffer)
+                        if (count == -1) break
+                        Log.i("chat__", "word = ${String(buffer, 0, count, Charsets.UTF_8)}")
                         try {
-                            val responseJson = JSONObject(String(buffer, Charsets.UTF_8))
+                            val responseJson = JSONObject(String(buffer, 0, count, Charsets.UTF_8))
                             val isEnd = responseJson.optBoolean("finish")
                             var content = responseJson.optString("content")
                             if (content.isNotEmpty()) {

@@ -43,7 +43,7 @@ class OptionsFilledView : LinearLayout {
         // with a 1080 screen, a totalMargin of 80 and 4 items, this is 1000 / 4 = 250 minus 10dp
         // in pixels.
         var itemWidth = availableWidth / items.size - AutoSizeUtils.dp2px(context, 10f)
-        if (itemWidth > AutoSizeUtils.dp2px(context, 200f)) itemWidth = 200
+        if (itemWidth > AutoSizeUtils.dp2px(context, 200f)) itemWidth = AutoSizeUtils.dp2px(context, 200f)
         items.map { addItemView(itemWidth, it, block) }
         // With weight 1, each child also gets an equal share of any space left after its
         // itemWidth.
@@ -104,6 +104,7 @@ class OptionsFilledView : LinearLayout {
 
     fun clear() {
         allViews.clear()
+        allRootViews.clear()
         removeAllViews()
     }
 }
