@@ -50,9 +50,10 @@ class CartoonItemHAdapter @Inject constructor() :
             )
             // A failed load returns null, and the image view is then left unchanged, as it is when
             // the holder has since been bound to another page.
-            if (bitmap != null && getItemPosition(item) == holder.bindingAdapterPosition) {
+            if (bitmap != null) {
                 withContext(Dispatchers.Main) {
-                    holder.getView<ImageView>(R.id.vCartoonView).load(bitmap)
+                    if (getItemPosition(item) == holder.bindingAdapterPosition)
+                        holder.getView<ImageView>(R.id.vCartoonView).load(bitmap)
                 }
             }
         }
