@@ -24,23 +24,23 @@ class BaseWebActivity : BaseActivity<CommonBaseWebviewBinding, EmptyViewModel>()
 
     override fun CommonBaseWebviewBinding.initView() {
         vWebView.webChromeClient = object : WebChromeClient() {
-            override fun onProgressChanged(p0: WebView?, p1: Int) {
-                super.onProgressChanged(p0, p1)
+            override fun onProgressChanged(view: WebView?, newProgress: Int) {
+                super.onProgressChanged(view, newProgress)
                 // Hidden only at 100; any lower value shows the bar again, so a new load brings it
                 // back.
-                if (p1 == 100) {
-                    vProgressbar.progress = p1
+                if (newProgress == 100) {
+                    vProgressbar.progress = newProgress
                     vProgressbar.visibility = View.GONE
                 } else {
-                    vProgressbar.progress = p1
+                    vProgressbar.progress = newProgress
                     vProgressbar.visibility = View.VISIBLE
                 }
             }
 
-            override fun onReceivedTitle(p0: WebView?, p1: String?) {
-                super.onReceivedTitle(p0, p1)
+            override fun onReceivedTitle(view: WebView?, title: String?) {
+                super.onReceivedTitle(view, title)
                 // A null title leaves the header text empty.
-                vHeaderRoot.vTitle.text = p1
+                vHeaderRoot.vTitle.text = title
             }
         }
         vWebView.loadUrl(this@BaseWebActivity.url)
