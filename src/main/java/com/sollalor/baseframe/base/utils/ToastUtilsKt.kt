@@ -45,7 +45,6 @@ private fun setToast(text: String, duration: Int) {
         }
     } else {
         mToast?.cancel()
-        mToast = null
         mToast = Toast.makeText(BaseApplication.application, text, duration)
     }
 }

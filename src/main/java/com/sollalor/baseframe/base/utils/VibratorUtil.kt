@@ -16,7 +16,7 @@ object VibratorUtil {
         try {
             vibrator.vibrate(50L)
         } catch (e: Exception) {
-            e.printStackTrace();
+            e.printStackTrace()
         }
     }
 

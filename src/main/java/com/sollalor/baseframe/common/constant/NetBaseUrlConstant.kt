@@ -7,8 +7,7 @@ object NetBaseUrlConstant {
         get() {
             // Checked on every read, so an empty base URL throws NotImplementedError.
             if (MAIN_URL_VALUE.isEmpty()) {
-                val error = NotImplementedError("请求改你的 MAIN_URL 的值为自己的请求地址")
-                throw error
+                throw NotImplementedError("请求改你的 MAIN_URL 的值为自己的请求地址")
             }
             // The system property "main.url" points the app at another server (tests, local runs).
             return System.getProperty("main.url") ?: MAIN_URL_VALUE

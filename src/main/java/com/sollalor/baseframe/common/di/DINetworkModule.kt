@@ -26,8 +26,7 @@ class DINetworkModule {
         //logging 日志拦截器工具
         val logging = HttpLoggingInterceptor()
         // set your desired log level
-        val level = HttpLoggingInterceptor.Level.NONE
-        logging.level = level
+        logging.level = HttpLoggingInterceptor.Level.NONE
 
         // Connect timeout is 15 s and read timeout 20 s. Every request passes HeaderInterceptor,
         // and failed connections are retried.

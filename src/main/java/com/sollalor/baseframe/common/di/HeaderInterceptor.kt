@@ -5,7 +5,6 @@ import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.common.constant.SpKey
 import java.io.IOException
 import okhttp3.Interceptor
-import okhttp3.Request
 import okhttp3.Response
 
 class HeaderInterceptor : Interceptor {
@@ -14,11 +13,10 @@ class HeaderInterceptor : Interceptor {
         // These are re-read on every request, so a login or logout takes effect on the next call.
         val token = SpUtils.getString(SpKey.AUTHORIZATION, "")
         val uid = SpUtils.getString(SpKey.UID, "")
-        val request: Request
         val originalRequest = chain.request()
         // Authorization and uid are added only when both values are non-empty. Otherwise only the
         // four common headers go out.
-        request = if (!token.isNullOrEmpty() && !uid.isNullOrEmpty()) {
+        val request = if (!token.isNullOrEmpty() && !uid.isNullOrEmpty()) {
             val requestBuilder = originalRequest.newBuilder()
                 .header("Authorization", token)
                 .header("uid", uid)

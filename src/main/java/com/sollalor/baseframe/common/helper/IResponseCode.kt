@@ -5,5 +5,5 @@ package com.sollalor.baseframe.common.helper
  */
 interface IResponseCode {
     val code: String
-    public val message: String
+    val message: String
 }
