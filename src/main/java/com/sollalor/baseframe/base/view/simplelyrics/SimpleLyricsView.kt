@@ -36,10 +36,10 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
     private val allViews = ArrayList<Pair<T, View>>()
 
     //默认行距
-    private var horizontalSpacing = 1f.toInt()
+    private var horizontalSpacing = 1
 
     //默认列距
-    private var verticalSpacing = 1f.toInt()
+    private var verticalSpacing = 1
 
     //行首数据模型位置集合
     private val lineFirstBeans = linkedSetOf<T>()
@@ -64,7 +64,7 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
 
     //背景
     @ColorInt
-    private var backgroundColorId = Color.WHITE
+    private var backgroundColor = Color.WHITE
 
     //关键字背景
     private var textKeywordBackgroundDrawableId = -1
@@ -113,7 +113,7 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
         ).toInt()
         textAppearanceId =
             ta.getResourceId(R.styleable.base_SimpleLyricsView_base_sl_text_style, -1)
-        backgroundColorId =
+        backgroundColor =
             ta.getColor(
                 R.styleable.base_SimpleLyricsView_base_sl_background_color,
                 ContextCompat.getColor(context, R.color.white),
@@ -170,7 +170,6 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
-        val childCount = childCount
         val width = r - l
         var lineWidth = paddingLeft
         var lineHeight = paddingTop
@@ -229,7 +228,7 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
 
         //给子view的测量大小
         //一些父View如果设置最大高度比如300，高度超过300的子View就会有被剪切显示
-        val selfMeasureSpecSelfHeight =
+        val childHeightMeasureSpec =
             if (MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.AT_MOST) {
                 MeasureSpec.makeMeasureSpec(
                     lineHeight,
@@ -261,7 +260,7 @@ class SimpleLyricsView<T> @JvmOverloads constructor(
                         lineWidth,
                         MeasureSpec.AT_MOST,
                     ),
-                    selfMeasureSpecSelfHeight,
+                    childHeightMeasureSpec,
                 )
                 val childWidth = item.second.measuredWidth
                 // This is the tallest over all children, not per row.
