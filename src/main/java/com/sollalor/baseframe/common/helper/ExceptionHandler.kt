@@ -1,5 +1,3 @@
-@file:JvmName("ExceptionHandlerKt")
-
 package com.sollalor.baseframe.common.helper
 
 import android.content.Intent

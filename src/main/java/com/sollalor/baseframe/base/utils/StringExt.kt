@@ -1,5 +1,3 @@
-@file:JvmName("StringExtKt")
-
 package com.sollalor.baseframe.base.utils
 
 import android.widget.Toast
