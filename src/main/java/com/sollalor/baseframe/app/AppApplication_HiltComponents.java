@@ -22,7 +22,7 @@ import com.sollalor.module.home.ui.vm.HomeBooksItemFragmentVM_HiltModules;
 import com.sollalor.module.home.ui.vm.HomeFragmentVM_HiltModules;
 import com.sollalor.module.home.ui.vm.HomeViewModel_HiltModules;
 import com.sollalor.module.home.ui.vm.PlanFragmentVM_HiltModules;
-import com.sollalor.module.home.ui.vm.QusetionsAnswerVM_HiltModules;
+import com.sollalor.module.home.ui.vm.QuestionsAnswerVM_HiltModules;
 import com.sollalor.module.user.ui.activity.AboutUsActivity_GeneratedInjector;
 import com.sollalor.module.user.ui.activity.AccountSecurityActivity_GeneratedInjector;
 import com.sollalor.module.user.ui.activity.ChangeNicknameActivity_GeneratedInjector;
@@ -161,7 +161,7 @@ public final class AppApplication_HiltComponents {
           LoginVM_HiltModules.BindsModule.class,
           MeVm_HiltModules.BindsModule.class,
           PlanFragmentVM_HiltModules.BindsModule.class,
-          QusetionsAnswerVM_HiltModules.BindsModule.class,
+          QuestionsAnswerVM_HiltModules.BindsModule.class,
           SettingVm_HiltModules.BindsModule.class,
           UserInfoVm_HiltModules.BindsModule.class,
           WriteOffAccountVm_HiltModules.BindsModule.class,
@@ -240,7 +240,7 @@ public final class AppApplication_HiltComponents {
           LoginVM_HiltModules.KeyModule.class,
           MeVm_HiltModules.KeyModule.class,
           PlanFragmentVM_HiltModules.KeyModule.class,
-          QusetionsAnswerVM_HiltModules.KeyModule.class,
+          QuestionsAnswerVM_HiltModules.KeyModule.class,
           SettingVm_HiltModules.KeyModule.class,
           UserInfoVm_HiltModules.KeyModule.class,
           WriteOffAccountVm_HiltModules.KeyModule.class,

@@ -19,7 +19,7 @@ import com.sollalor.baseframe.common.mediaplayer.MediaPlayerHelper
 import com.sollalor.module.home.R
 import com.sollalor.module.home.adapter.QuestionsAdapter
 import com.sollalor.module.home.databinding.HomeActivityQuestionsAnswerBinding
-import com.sollalor.module.home.ui.vm.QusetionsAnswerVM
+import com.sollalor.module.home.ui.vm.QuestionsAnswerVM
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -32,14 +32,14 @@ import me.jessyan.autosize.internal.CancelAdapt
 @Route(path = "/module_home/QuestionsAnswerActivity")
 @AndroidEntryPoint
 class QuestionsAnswerActivity :
-    BaseActivity<HomeActivityQuestionsAnswerBinding, QusetionsAnswerVM>(), CancelAdapt {
+    BaseActivity<HomeActivityQuestionsAnswerBinding, QuestionsAnswerVM>(), CancelAdapt {
 
     @Autowired
     lateinit var studyId: String
 
     private val questionsAdapter = QuestionsAdapter()
 
-    override val mViewModel: QusetionsAnswerVM by viewModels()
+    override val mViewModel: QuestionsAnswerVM by viewModels()
 
     override fun createVB() = HomeActivityQuestionsAnswerBinding.inflate(layoutInflater)
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * @description: 题目页面 VM 类
  */
-class QusetionsAnswerVM @Inject constructor(private val mRepo: QuestionsAnswerRepo) : BaseViewModel(), QuestionAnswerInterface {
+class QuestionsAnswerVM @Inject constructor(private val mRepo: QuestionsAnswerRepo) : BaseViewModel(), QuestionAnswerInterface {
 
     var questionInfoBean: QuestionInfoBean?=null
     var answerQuestionInfoBean: AnswerQuestionInfoBean?=null

@@ -9,8 +9,8 @@ import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
 
-public final class QusetionsAnswerVM_HiltModules {
-  private QusetionsAnswerVM_HiltModules() {
+public final class QuestionsAnswerVM_HiltModules {
+  private QuestionsAnswerVM_HiltModules() {
   }
 
   @dagger.Module
@@ -25,8 +25,8 @@ public final class QusetionsAnswerVM_HiltModules {
     @Binds
     @IntoMap
     @HiltViewModelMap
-    @StringKey("com.sollalor.module.home.ui.vm.QusetionsAnswerVM")
-    public abstract ViewModel binds(QusetionsAnswerVM vm);
+    @StringKey("com.sollalor.module.home.ui.vm.QuestionsAnswerVM")
+    public abstract ViewModel binds(QuestionsAnswerVM vm);
   }
 
   @dagger.Module
@@ -38,7 +38,7 @@ public final class QusetionsAnswerVM_HiltModules {
     @IntoSet
     @HiltViewModelMap.KeySet
     public static String provide() {
-      return "com.sollalor.module.home.ui.vm.QusetionsAnswerVM";
+      return "com.sollalor.module.home.ui.vm.QuestionsAnswerVM";
     }
   }
 }
