@@ -99,7 +99,7 @@ class QuestionsAnswerActivity :
                         })
                     if (mViewModel.answerResultBean.right) {
                         //回答正确
-                        mViewModel.answerUserSclected?.userSelectedOptionIsRight = 1
+                        mViewModel.answerUserSelected?.userSelectedOptionIsRight = 1
                         questionsAdapter.notifyItemChanged(mBinding.vViewPager.currentItem)
                         mBinding.vResultMasking.visible()
                         mBinding.vCorrectAnswerLayout.gone()
@@ -132,7 +132,7 @@ class QuestionsAnswerActivity :
                             }
                     } else {
                         //回答错误
-                        mViewModel.answerUserSclected?.userSelectedOptionIsRight = 2
+                        mViewModel.answerUserSelected?.userSelectedOptionIsRight = 2
                         questionsAdapter.notifyItemChanged(mBinding.vViewPager.currentItem)
                         mBinding.vResultMasking.visible()
                         mBinding.vCorrectAnswerLayout.gone()
@@ -217,7 +217,7 @@ class QuestionsAnswerActivity :
                     // currentPage, so the first question's voice is played once, by that start.
                     if (mViewModel.currentPage == -1) return
                     mViewModel.apply {
-                        answerUserSclected = null
+                        answerUserSelected = null
                         currentPage = position
                     }
                     vTitle.text = "趣味答题（${position + 1}/${
@@ -325,7 +325,7 @@ class QuestionsAnswerActivity :
     override fun onStart() {
         super.onStart()
         //已作答的题目直接滑到下一页面
-        if ((mViewModel.answerUserSclected?.userSelectedOptionIsRight ?: 0) != 0) {
+        if ((mViewModel.answerUserSelected?.userSelectedOptionIsRight ?: 0) != 0) {
             mBinding.vSVGAPlayer.stopAnimation()
             mBinding.vResultMasking.gone()
             mBinding.vViewPager.nextPage()

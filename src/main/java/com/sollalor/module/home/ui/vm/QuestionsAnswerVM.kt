@@ -22,7 +22,7 @@ class QuestionsAnswerVM @Inject constructor(private val mRepo: QuestionsAnswerRe
 
     var questionInfoBean: QuestionInfoBean?=null
     var answerQuestionInfoBean: AnswerQuestionInfoBean?=null
-    var answerUserSclected: OptionItemBean?=null
+    var answerUserSelected: OptionItemBean?=null
     lateinit var answerId: String
     val answerResultFinishData = MutableLiveData<Boolean>()
     val bookDetailIsSuccessData = MutableLiveData<Boolean>()
@@ -54,7 +54,7 @@ class QuestionsAnswerVM @Inject constructor(private val mRepo: QuestionsAnswerRe
     override fun userSelectedAnswer(answer: OptionItemBean,questionId: String) {
         // This is recorded before the request, so it keeps the chosen option even when the request
         // fails.
-        answerUserSclected = answer
+        answerUserSelected = answer
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.answerQuestions(studyId,answerId,questionId,answer.optionId)
                 .catch {
