@@ -1,7 +1,7 @@
 package com.sollalor.module.home.bean
 
 /**
- * One entry of BookListBeam.records; all fields are non-null, unlike records itself.
+ * One entry of BookListBean.records; all fields are non-null, unlike records itself.
  */
 data class BookItemBean(
     val storyId:String,  //读本id

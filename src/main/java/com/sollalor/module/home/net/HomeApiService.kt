@@ -5,7 +5,7 @@ import com.sollalor.baseframe.common.net.CommonApiService
 import com.sollalor.module.home.bean.AnswerQuestionInfoBean
 import com.sollalor.module.home.bean.AnswerResultBean
 import com.sollalor.module.home.bean.BookDetailBean
-import com.sollalor.module.home.bean.BookListBeam
+import com.sollalor.module.home.bean.BookListBean
 import com.sollalor.module.home.bean.CartoonStoryBean
 import com.sollalor.module.home.bean.ChatHistoryMsgListBean
 import com.sollalor.module.home.bean.ChatOtherAnswerBean
@@ -54,14 +54,14 @@ interface HomeApiService : CommonApiService {
      */
     @FormUrlEncoded
     @POST("/mogu-web/ai/book/bookStoryInfo")
-    suspend fun getBooksList(@Field("bookId") bookId: String,@Field("pageIndex") page: Int,@Field("pageSize") pageSize: Int = 21): BaseResponse<BookListBeam>
+    suspend fun getBooksList(@Field("bookId") bookId: String,@Field("pageIndex") page: Int,@Field("pageSize") pageSize: Int = 21): BaseResponse<BookListBean>
 
 
     /**
      * 获取书籍列表接口
      */
     @POST("/mogu-web/ai/book/bookStoryInfo")
-    suspend fun getBooksList(@Body requestBookListBean: RequestBookListBean): BaseResponse<BookListBeam>
+    suspend fun getBooksList(@Body requestBookListBean: RequestBookListBean): BaseResponse<BookListBean>
 
     /**
      * 远程对话接口

@@ -2,7 +2,7 @@ package com.sollalor.module.home.ui.repo
 
 import com.sollalor.baseframe.base.mvvm.m.BaseRepository
 import com.sollalor.baseframe.common.helper.responseCodeExceptionHandler
-import com.sollalor.module.home.bean.BookListBeam
+import com.sollalor.module.home.bean.BookListBean
 import com.sollalor.module.home.bean.HomeBooksBean
 import com.sollalor.module.home.bean.RequestBookListBean
 import com.sollalor.module.home.net.HomeApiService
@@ -30,7 +30,7 @@ class HomeFragmentRepo @Inject constructor() : BaseRepository() {
         }
     }
 
-    suspend fun getArticleData(bookId: String, page: Int, pageSize: Int): Flow<BookListBeam> {
+    suspend fun getArticleData(bookId: String, page: Int, pageSize: Int): Flow<BookListBean> {
         return request {
             // bookId, page and pageSize reach the service unchanged, wrapped in
             // RequestBookListBean.

@@ -2,7 +2,7 @@ package com.sollalor.module.home.ui.repo
 
 import com.sollalor.baseframe.base.mvvm.m.BaseRepository
 import com.sollalor.baseframe.common.helper.responseCodeExceptionHandler
-import com.sollalor.module.home.bean.BookListBeam
+import com.sollalor.module.home.bean.BookListBean
 import com.sollalor.module.home.bean.HomeBooksBean
 import com.sollalor.module.home.bean.RequestBookListBean
 import com.sollalor.module.home.net.HomeApiService
@@ -30,7 +30,7 @@ class PlanFragmentRepo @Inject constructor() :BaseRepository() {
     }
 
 
-    suspend fun getArticleData(bookId: String,page: Int, pageSize: Int):Flow<BookListBeam>
+    suspend fun getArticleData(bookId: String,page: Int, pageSize: Int):Flow<BookListBean>
     {
         return request {
             // Page and size go into the request body as given, with no range check.

@@ -3,7 +3,7 @@ package com.sollalor.module.home.bean
 /**
  * One page of results; records is nullable, while total, size and current are not.
  */
-data class BookListBeam(
+data class BookListBean(
     val total:Int,  // 总共
     val records:MutableList<BookItemBean>?,
     val size:Int,  // 每页大小
