@@ -17,7 +17,7 @@ class DIUserNetServiceModule {
      */
     @Provides
     @Singleton
-    fun provideHomeApiService(retrofit: Retrofit): UserApiService = retrofit.create(UserApiService::class.java)
+    fun provideUserApiService(retrofit: Retrofit): UserApiService = retrofit.create(UserApiService::class.java)
 
 
 }

@@ -13,12 +13,12 @@ import retrofit2.Retrofit;
  * Each get() takes a Retrofit from retrofitProvider and builds a UserApiService through
  * DIUserNetServiceModule. Nothing is cached here, so reuse depends on component scoping.
  */
-public final class DIUserNetServiceModule_ProvideHomeApiServiceFactory implements Factory<UserApiService> {
+public final class DIUserNetServiceModule_ProvideUserApiServiceFactory implements Factory<UserApiService> {
   private final DIUserNetServiceModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public DIUserNetServiceModule_ProvideHomeApiServiceFactory(DIUserNetServiceModule module,
+  public DIUserNetServiceModule_ProvideUserApiServiceFactory(DIUserNetServiceModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -26,17 +26,17 @@ public final class DIUserNetServiceModule_ProvideHomeApiServiceFactory implement
 
   @Override
   public UserApiService get() {
-    return provideHomeApiService(module, retrofitProvider.get());
+    return provideUserApiService(module, retrofitProvider.get());
   }
 
-  public static DIUserNetServiceModule_ProvideHomeApiServiceFactory create(
+  public static DIUserNetServiceModule_ProvideUserApiServiceFactory create(
       DIUserNetServiceModule module, Provider<Retrofit> retrofitProvider) {
-    return new DIUserNetServiceModule_ProvideHomeApiServiceFactory(module, retrofitProvider);
+    return new DIUserNetServiceModule_ProvideUserApiServiceFactory(module, retrofitProvider);
   }
 
-  public static UserApiService provideHomeApiService(DIUserNetServiceModule module,
+  public static UserApiService provideUserApiService(DIUserNetServiceModule module,
       Retrofit retrofit) {
     // A null result from the module throws NullPointerException instead of being injected.
-    return Preconditions.checkNotNullFromProvides(module.provideHomeApiService(retrofit));
+    return Preconditions.checkNotNullFromProvides(module.provideUserApiService(retrofit));
   }
 }
