@@ -159,7 +159,7 @@ class BookDetailActivity :
     override fun onResume() {
         // Detail is re-requested on every resume, including returns from screens started with
         // request code 1001, so study progress is reloaded each time.
-        mViewModel.getBookDetailData_2()
+        mViewModel.getBookDetailData()
         super.onResume()
     }
 

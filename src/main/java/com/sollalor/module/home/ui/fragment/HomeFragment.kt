@@ -45,7 +45,7 @@ class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeFragmentVM>() {
     override fun initRequestData() {
         // Loading stays until the observer receives the list or the failure.
         mBinding.vState.showLoading()
-        mViewModel.getHomeBooks_2()
+        mViewModel.getHomeBooks()
     }
 
     private fun processHomeBooks(homeBooksBeanList: List<HomeBooksBean>) {

@@ -25,7 +25,7 @@ class BookDetailVM @Inject constructor(
     val bookDetailIsFailData = MutableLiveData<Boolean>()
 
     // Loads the book detail on IO; on failure shows the error and flags the failure.
-    fun getBookDetailData_2(){
+    fun getBookDetailData(){
       viewModelScope.launch(Dispatchers.IO) {
           // bookId and storyId must be assigned first, or lateinit access throws.
           mRepo.getBookDetailData(bookId, storyId).catch {

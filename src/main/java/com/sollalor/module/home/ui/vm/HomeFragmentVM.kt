@@ -19,7 +19,7 @@ class HomeFragmentVM @Inject constructor(private val mRepo: HomeFragmentRepo) : 
     /**
      * 获取首页的小说类型
      */
-    fun getHomeBooks_2() {
+    fun getHomeBooks() {
         viewModelScope.launch(Dispatchers.IO) {
             // A failure shows its message as a toast, or an empty one when there is no message,
             // and posts null so the page shows its error state.
