@@ -135,8 +135,8 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
         // Upload done: recognized text is required. Adds the user bubble with the audio path and
         // an empty reply placeholder, then sends the question.
         if (!userTalkMsg.isNullOrEmpty()) {
-          it?.let { it1 ->
-            appendUserMsg(it1, userTalkMsg!!)
+          it?.let { path ->
+            appendUserMsg(path, userTalkMsg!!)
             appendBotMsg(ChatAnswerContentMsgBean(false, false, "", "", isStartPlaceholder = true))
           }
           mViewModel.run {
@@ -164,7 +164,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
             if (it.second) loadMoreComplete()
           }
         } else {
-          setChantOtherVisible()
+          setChatOtherVisible()
         }
       }
       answerMessage.observe(this@ChatActivity) {
@@ -178,7 +178,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
    * The strip of other questions shows only with at least two entries. With one or none it is
    * hidden.
    */
-  private fun setChantOtherVisible() {
+  private fun setChatOtherVisible() {
     if (mViewModel.answerOtherMessage.isNotEmpty()) {
       if (mViewModel.answerOtherMessage.size > 1) {
         mBinding.vChatOtherQue.visible()
@@ -472,7 +472,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
               // press again.
               if (!token.isNullOrEmpty()) {
                 mBinding.vChatVoiceText.text = "松开结束"
-                setChantOtherVisible()
+                setChatOtherVisible()
                 mBinding.vChatSoundRecordInclude.vSoundRecordRoot.visible()
                 SpeechRecognizer.getInstance()
                   .voice2Word(this@ChatActivity, token!!, object : AsrResultCallback {
@@ -507,7 +507,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
               isVoice2Word = false
             }
             binding.vChatVoiceText.text = "按住说话"
-            setChantOtherVisible()
+            setChatOtherVisible()
             mBinding.vChatSoundRecordInclude.vSoundRecordRoot.gone()
             (binding.vChatSoundRecordInclude.vChatVoiceWave.background as AnimationDrawable).stop()
           }
@@ -678,7 +678,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
   }
 
 
-  private fun word2Voice(it: String, playerCallback: AudioPlayerCallback) {
+  private fun word2Voice(text: String, playerCallback: AudioPlayerCallback) {
     PermissionX.init(this).permissions(
       Manifest.permission.WRITE_EXTERNAL_STORAGE
     ).onForwardToSettings { scope, deniedList ->
@@ -692,11 +692,11 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
       if (allGranted) {
         if (!token.isNullOrEmpty()) {
           // Text over 300 characters only shows a toast; synthesis still runs.
-          if (it.length > 300) {
+          if (text.length > 300) {
             toast("大于300字，暂不支持长文本")
           }
           lifecycleScope.launch(context = Dispatchers.IO) {
-            SpeechRecognizer.getInstance().word2Voice(BaseApplication.context, token!!, it, playerCallback)
+            SpeechRecognizer.getInstance().word2Voice(BaseApplication.context, token!!, text, playerCallback)
           }
         } else {
           mViewModel.getToken()
