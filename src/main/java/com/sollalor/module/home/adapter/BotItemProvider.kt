@@ -8,10 +8,13 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sollalor.baseframe.base.ktx.invisible
 import com.sollalor.module.home.R
 import com.sollalor.module.home.bean.MessageItemBean
+import com.sollalor.module.home.bean.MessageItemBean.Companion.BOT_TYPE
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_NORMAL
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_PLAYING
 
 class BotItemProvider : BaseItemProvider<MessageItemBean>() {
     override val itemViewType: Int
-        get() = 1
+        get() = BOT_TYPE
     override val layoutId: Int
         get() = R.layout.home_chat_item_left
     lateinit var token: String
@@ -43,11 +46,11 @@ class BotItemProvider : BaseItemProvider<MessageItemBean>() {
         // A value of 2 means playing, 0 means stopped, and any other value shows the thinking and
         // progress views. That last state hides the transcript and like controls and clears the
         // play button image.
-        if (item.isPlaying == 2) {
+        if (item.isPlaying == MSG_STATE_PLAYING) {
             animDrawable!!.start()
             helper.setImageResource(R.id.vBtnPlay, R.drawable.home_chat_btn_pause)
             helper.setGone(R.id.vProgress, true)
-        } else if (item.isPlaying == 0) {
+        } else if (item.isPlaying == MSG_STATE_NORMAL) {
             animDrawable!!.stop()
             helper.setImageResource(R.id.vBtnPlay, R.drawable.home_chat_btn_play)
             helper.setGone(R.id.vProgress, true)

@@ -4,6 +4,8 @@ import com.chad.library.adapter.base.BaseProviderMultiAdapter
 import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.module.home.bean.MessageItemBean
+import com.sollalor.module.home.bean.MessageItemBean.Companion.BOT_TYPE
+import com.sollalor.module.home.bean.MessageItemBean.Companion.USER_TYPE
 
 import javax.inject.Inject
 
@@ -26,8 +28,8 @@ class ChatMultiAdapter @Inject constructor(): BaseProviderMultiAdapter<MessageIt
      */
     fun setTokenValue(token: String) {
         this.token = token
-        (getItemProvider(1) as BotItemProvider).token = token
-        (getItemProvider(2) as UserItemProvider).token = token
+        (getItemProvider(BOT_TYPE) as BotItemProvider).token = token
+        (getItemProvider(USER_TYPE) as UserItemProvider).token = token
     }
 
     /**

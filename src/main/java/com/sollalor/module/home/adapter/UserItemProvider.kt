@@ -12,6 +12,9 @@ import com.chad.library.adapter.base.provider.BaseItemProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sollalor.module.home.R
 import com.sollalor.module.home.bean.MessageItemBean
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_NORMAL
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_PLAYING
+import com.sollalor.module.home.bean.MessageItemBean.Companion.USER_TYPE
 
 class UserItemProvider(private val avatar: String?, private val nickName: String?): BaseItemProvider<MessageItemBean>() {
 
@@ -71,13 +74,13 @@ class UserItemProvider(private val avatar: String?, private val nickName: String
         // 0 means stopped and 2 means playing; any other value shows the loading spinner with the
         // play icon.
         when(item.isPlaying) {
-            0 -> {
+            MSG_STATE_NORMAL -> {
                 animationDrawable.stop()
                 helper.setImageResource(R.id.vBtnPlay, R.drawable.home_chat_btn_play)
                 helper.setGone(R.id.vProgress, true)
             }
 
-            2 -> {
+            MSG_STATE_PLAYING -> {
                 animationDrawable.start()
                 helper.setImageResource(R.id.vBtnPlay, R.drawable.home_chat_btn_pause)
                 helper.setGone(R.id.vProgress, true)
@@ -97,6 +100,6 @@ class UserItemProvider(private val avatar: String?, private val nickName: String
      * UserItemProvider.
      */
     override val itemViewType: Int get() {
-        return 2
+        return USER_TYPE
     }
 }

@@ -1,6 +1,8 @@
 package com.sollalor.module.home.ui.activity
 
 import com.sollalor.module.home.adapter.ChatMultiAdapter
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_LOADING
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_PLAYING
 
 import kotlin.collections.last
 
@@ -12,12 +14,12 @@ class AppendBotMsgScrollCoroutine(private val activity:ChatActivity,private val 
         activity.chatAdapter.let { chatAdapter ->
             text.let { content ->
                 val it = chatAdapter.data.last()
-                val isInit = it.isPlaying == 1
+                val isInit = it.isPlaying == MSG_STATE_LOADING
                 it.content += content
                 // When isPlaying is 1 the item becomes 2 with a full rebind; otherwise only the
                 // "content" payload is sent.
                 if (isInit) {
-                    it.isPlaying = 2
+                    it.isPlaying = MSG_STATE_PLAYING
                     chatAdapter.notifyItemChanged(chatAdapter.data.size - 1)
                 } else chatAdapter.notifyItemChanged(chatAdapter.data.size - 1, "content")
                 activity.mBinding.vChatRv.apply {

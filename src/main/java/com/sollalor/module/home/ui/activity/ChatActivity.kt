@@ -32,6 +32,10 @@ import com.sollalor.module.home.adapter.ChatMultiAdapter
 import com.sollalor.module.home.adapter.ChatOtherAnswerAdapter
 import com.sollalor.module.home.bean.ChatAnswerContentMsgBean
 import com.sollalor.module.home.bean.MessageItemBean
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_LOADING
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_NORMAL
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_PLAYING
+import com.sollalor.module.home.bean.MessageItemBean.Companion.USER_TYPE
 import com.sollalor.module.home.bean.OtherQuestionInfoBean
 import com.sollalor.module.home.databinding.HomeActivityChatBinding
 import com.sollalor.module.home.ui.vm.ChatVM
@@ -226,7 +230,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
         "assistant",
         mRoomId,
         time,
-        isPlaying = 1
+        isPlaying = MSG_STATE_LOADING
       )
       //只需要首段添加数据
       chatAdapter.addData(messageItemBean)
@@ -560,8 +564,8 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
       } else {
         // Tapping a different bubble stops the current playback first. This happens only when no
         // reply is streaming and the last row is not a placeholder.
-        if (!isInAppend.get() && playingPosition != -1 && playingPosition != position && chatAdapter.data.last().isPlaying != 1) {
-          chatAdapter.getItem(playingPosition).isPlaying = 0
+        if (!isInAppend.get() && playingPosition != -1 && playingPosition != position && chatAdapter.data.last().isPlaying != MSG_STATE_LOADING) {
+          chatAdapter.getItem(playingPosition).isPlaying = MSG_STATE_NORMAL
           stopUserVoice(false)
           SpeechRecognizer.getInstance().stopWord2Voice()
           chatAdapter.notifyItemChanged(playingPosition)
@@ -569,7 +573,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
         }
         if (item.role == "user" && view.viewId == com.sollalor.module.home.R.id.vMessageRight) {
           // User audio cannot play while a reply is streaming or still marked as placeholder.
-          if (isInAppend.get() || chatAdapter.data.last().isPlaying == 1) {
+          if (isInAppend.get() || chatAdapter.data.last().isPlaying == MSG_STATE_LOADING) {
             toast("等待阅读完毕后再操作吧")
             return@setOnItemChildClickListener
           }
@@ -579,7 +583,7 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
             toast("音频地址为空")
           } else {
             changeItemState(item, position)
-            if (item.isPlaying == 2) {
+            if (item.isPlaying == MSG_STATE_PLAYING) {
               playingPosition = position
               MediaPlayerHelper.getInstance()
                 .playUrl(BaseApplication.context, item.voiceLink, false)
@@ -590,8 +594,8 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
                   MediaPlayerHelper.CallBackState.EXCEPTION -> {
                     // The reset happens only when the row at the captured position still has view
                     // type 2.
-                    if (chatAdapter.getItemViewType(position) == 2) {
-                      chatAdapter.getItem(playingPosition).isPlaying = 0
+                    if (chatAdapter.getItemViewType(position) == USER_TYPE) {
+                      chatAdapter.getItem(playingPosition).isPlaying = MSG_STATE_NORMAL
                       chatAdapter.notifyItemChanged(playingPosition)
                       playingPosition = -1
                     }
@@ -607,9 +611,9 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
           }
         } else if (item.role == "assistant" && view.viewId == com.sollalor.module.home.R.id.vMessageLeft) {
           // A streaming placeholder (isPlaying 1) cannot be toggled.
-          if (item.isPlaying == 1) return@setOnItemChildClickListener
+          if (item.isPlaying == MSG_STATE_LOADING) return@setOnItemChildClickListener
           changeItemState(item, position)
-          if (item.isPlaying == 2) {
+          if (item.isPlaying == MSG_STATE_PLAYING) {
             playingPosition = position
             isUserPause.set(false)
             word2Voice(
@@ -665,12 +669,12 @@ class ChatActivity : BaseActivity<HomeActivityChatBinding, ChatVM>() {
   internal fun changeItemState(item: MessageItemBean, position: Int) {
     runOnUiThread {
       when (item.isPlaying) {
-        0 -> {
-          item.isPlaying = 2
+        MSG_STATE_NORMAL -> {
+          item.isPlaying = MSG_STATE_PLAYING
         }
 
-        2 -> {
-          item.isPlaying = 0
+        MSG_STATE_PLAYING -> {
+          item.isPlaying = MSG_STATE_NORMAL
         }
       }
       chatAdapter.notifyItemChanged(position)

@@ -2,6 +2,8 @@ package com.sollalor.module.home.ui.activity
 
 import com.sollalor.baseframe.base.ali.player.AudioPlayerCallback
 import com.sollalor.module.home.bean.MessageItemBean
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_NORMAL
+import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_PLAYING
 
 import kotlin.collections.last
 
@@ -13,10 +15,10 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
             // Throws NoSuchElementException when the adapter list is empty.
             val ms = chatAdapter.data.last()
             // Only the first start per item rebinds; if isPlaying is already 2 nothing changes.
-            if (ms.isPlaying != 2) {
+            if (ms.isPlaying != MSG_STATE_PLAYING) {
                 (chatAdapter.getItem(chatAdapter.data.size - 1) as MessageItemBean)
                     .apply {
-                        isPlaying = 2
+                        isPlaying = MSG_STATE_PLAYING
                     }
                 chatAdapter.notifyItemChanged(
                     chatAdapter.data.size - 1
@@ -36,7 +38,7 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
             activity.chatAdapter.let { chatAdapter ->
                 (chatAdapter.getItem(chatAdapter.data.size - 1) as MessageItemBean)
                     .apply {
-                        isPlaying = 0
+                        isPlaying = MSG_STATE_NORMAL
                     }
                 chatAdapter.notifyItemChanged(
                     chatAdapter.data.size - 1
