@@ -47,16 +47,16 @@ class BotItemProvider : BaseItemProvider<MessageItemBean>() {
         // progress views. That last state hides the transcript and like controls and clears the
         // play button image.
         if (item.isPlaying == MSG_STATE_PLAYING) {
-            animDrawable!!.start()
+            animDrawable.start()
             helper.setImageResource(R.id.vBtnPlay, R.drawable.home_chat_btn_pause)
             helper.setGone(R.id.vProgress, true)
         } else if (item.isPlaying == MSG_STATE_NORMAL) {
-            animDrawable!!.stop()
+            animDrawable.stop()
             helper.setImageResource(R.id.vBtnPlay, R.drawable.home_chat_btn_play)
             helper.setGone(R.id.vProgress, true)
         } else {
             signalView.invisible()
-            animDrawable!!.stop()
+            animDrawable.stop()
             helper.setGone(R.id.vChatVoice2Word, true)
             helper.setVisible(R.id.vLikeStateRoot, false)
             helper.setVisible(R.id.vThinking, true)

@@ -19,17 +19,14 @@ class CartoonAdapter : BaseBannerAdapter<CartoonPageBean>() {
         if (holder != null) {
             holder.findViewById<ImageView>(R.id.vImage)?.run {
                 // The OSS resize parameters request a 720px-wide WebP copy of the image.
-                val data = data?.image + "?x-oss-process=image/resize,w_720/format,webp"
-                this.load(data)
+                this.load(data?.image + "?x-oss-process=image/resize,w_720/format,webp")
             }
         }
         if (holder != null) {
             // The background layer uses a 50px-wide copy of the same image, which is much smaller
             // to fetch than the 720px foreground.
             holder.findViewById<ImageView>(R.id.vImageBg)?.run {
-                val data =
-                    data?.image + "?x-oss-process=image/resize,w_50/format,webp"
-                this.load(data)
+                this.load(data?.image + "?x-oss-process=image/resize,w_50/format,webp")
             }
         }
     }

@@ -21,7 +21,7 @@ class HomeBookAdapter @Inject constructor() :
     override fun convert(holder: BaseViewHolder, item: BookItemBean) {
         holder.setText(R.id.vTitleTv, item.storyTitle)
 
-        val targetCover = holder.getView<ImageView>(R.id.vHomeBookItem)!!
+        val targetCover = holder.getView<ImageView>(R.id.vHomeBookItem)
         // Asks the image service for a resized WebP, e.g. "cover.jpg" becomes
         // "cover.jpg?x-oss-process=image/resize,w_400/format,webp" (400 px wide).
         val cover =  item.storyCover +

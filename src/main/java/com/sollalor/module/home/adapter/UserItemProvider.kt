@@ -53,7 +53,7 @@ class UserItemProvider(private val avatar: String?, private val nickName: String
 
         // The same default head picture covers both the time before loading and a null or failing
         // avatar.
-        val target = helper.getView<ImageView>(R.id.vChatUserHeader)!!
+        val target = helper.getView<ImageView>(R.id.vChatUserHeader)
 
         target.apply {
             val imageLoader = Coil.imageLoader(context)

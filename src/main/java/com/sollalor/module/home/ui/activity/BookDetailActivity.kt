@@ -190,7 +190,7 @@ class BookDetailActivity :
                             .withString("wordCnt", wordCount)
                             .navigation(this@BookDetailActivity, 1001)
                     }
-                } else if ("answer" == (item as BookProgressItemBean).type) {
+                } else if ("answer" == item.type) {
                     // Locked answer items only show a toast. Unlocked ones open answers for the
                     // view model's current study id.
                     if (item.lock) {

@@ -2,7 +2,6 @@ package com.sollalor.module.home.ui.activity
 
 import android.util.Log
 import android.util.TypedValue
-import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import coil.load
@@ -80,7 +79,7 @@ class CartoonAdaptionActivity :
 
             cartoonSubmitInfoData.observe(this@CartoonAdaptionActivity){
                 it?.let {finishInfo ->
-                    with(HomeActivityCartoonFinishBinding.inflate(layoutInflater, mBinding.vRoot as ViewGroup, true)){
+                    with(HomeActivityCartoonFinishBinding.inflate(layoutInflater, mBinding.vRoot, true)){
                         // The query asks the image service for a 400-pixel-wide WebP copy.
                         this.vBookPic.load("$bookPic?x-oss-process=image/resize,w_400/format,webp"){
                             transformations(RoundedCornersTransformation(10f))
@@ -310,7 +309,7 @@ class CartoonAdaptionActivity :
                     this@CartoonAdaptionActivity.cartoonItemHAdapter.getViewByPosition(mBinding.vBookView.currentPosition,R.id.vLyrics)?.let {
                         with(it as SimpleLyricsView<CartoonWordBean>){
                             setVoiceProgress {
-                                val word = it as CartoonWordBean
+                                val word = it
                                 // A line-break word counts as reached only once its end time has
                                 // passed. Other words count as soon as their start time has
                                 // passed.

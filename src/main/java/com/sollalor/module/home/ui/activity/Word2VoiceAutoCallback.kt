@@ -1,7 +1,6 @@
 package com.sollalor.module.home.ui.activity
 
 import com.sollalor.baseframe.base.ali.player.AudioPlayerCallback
-import com.sollalor.module.home.bean.MessageItemBean
 import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_NORMAL
 import com.sollalor.module.home.bean.MessageItemBean.Companion.MSG_STATE_PLAYING
 
@@ -16,7 +15,7 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
             val ms = chatAdapter.data.last()
             // Only the first start per item rebinds; if isPlaying is already 2 nothing changes.
             if (ms.isPlaying != MSG_STATE_PLAYING) {
-                (chatAdapter.getItem(chatAdapter.data.size - 1) as MessageItemBean)
+                chatAdapter.getItem(chatAdapter.data.size - 1)
                     .apply {
                         isPlaying = MSG_STATE_PLAYING
                     }
@@ -36,7 +35,7 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
     override fun playOver() {
         activity.runOnUiThread {
             activity.chatAdapter.let { chatAdapter ->
-                (chatAdapter.getItem(chatAdapter.data.size - 1) as MessageItemBean)
+                chatAdapter.getItem(chatAdapter.data.size - 1)
                     .apply {
                         isPlaying = MSG_STATE_NORMAL
                     }
