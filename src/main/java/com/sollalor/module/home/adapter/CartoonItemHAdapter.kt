@@ -98,11 +98,11 @@ class CartoonItemHAdapter @Inject constructor() :
      */
     override fun convert(holder: BaseViewHolder, item: CartoonPageBean, payloads: List<Any>) {
         if (payloads.isNotEmpty()) {
-            val any = payloads[0]
-            if (any is Boolean) {
-                isShowPinYin = any
+            val payload = payloads[0]
+            if (payload is Boolean) {
+                isShowPinYin = payload
                 setWords(holder, item)
-            } else if (any is String && any == "resetLyrics") {
+            } else if (payload is String && payload == "resetLyrics") {
                 setWords(holder, item)
             }
         }

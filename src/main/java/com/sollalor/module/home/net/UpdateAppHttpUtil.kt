@@ -43,17 +43,17 @@ class UpdateAppHttpUtil : HttpManager {
                 override fun onResponse(response: String?, id: Int) {
                     // A null body, or one that is not JSON, is reported as an error.
                     if (response != null) {
-                        val obj = try {
+                        val json = try {
                             JSONObject(response)
                         } catch (e: JSONException) {
                             callBack.onError(validateError(e, null))
                             return
                         }
-                        val code = obj.optInt("code")
+                        val code = json.optInt("code")
                         // Only code 426 with a data object offers an update. Any other code, or
                         // 426 without data, answers that there is none.
                         if (code == 426) {
-                            val data = obj.optJSONObject("data")
+                            val data = json.optJSONObject("data")
                             if (data != null) {
                                 val result = JSONObject()
                                 result.put("update", "Yes")
@@ -96,7 +96,7 @@ class UpdateAppHttpUtil : HttpManager {
             .execute(object : StringCallback() {
                 override fun onResponse(response: String, id: Int) {
                     // POST replies are passed through unparsed, unlike asyncGet.
-                    callBack.onResponse(response);
+                    callBack.onResponse(response)
                 }
 
                 override fun onError(call: Call, response: Response?, e: Exception, id: Int) {

@@ -82,36 +82,36 @@ class CartoonActivity :
                 it?.let {
                     // Passing true attaches the finish layout to vRoot, so it is drawn over the
                     // reader instead of replacing it.
-                    val inflate = HomeActivityCartoonFinishBinding.inflate(
+                    val finishBinding = HomeActivityCartoonFinishBinding.inflate(
                         layoutInflater,
                         mBinding.vRoot,
                         true
                     )
                     // The OSS query asks for a 400-pixel-wide WebP instead of the full-size image.
-                    inflate.vBookPic.load(bookPic + "?x-oss-process=image/resize,w_400/format,webp") {
+                    finishBinding.vBookPic.load(bookPic + "?x-oss-process=image/resize,w_400/format,webp") {
                         transformations(RoundedCornersTransformation(10f))
                     }
-                    inflate.vBookTitle.text = bookName
-                    inflate.vWordCount.text = wordCnt
-                    inflate.vKeywordCount.text = cartoonStoryBean.keywords.size.toString()
-                    inflate.vRatingGoldBar.rating = it.giveGoldCoin.toFloat()
+                    finishBinding.vBookTitle.text = bookName
+                    finishBinding.vWordCount.text = wordCnt
+                    finishBinding.vKeywordCount.text = cartoonStoryBean.keywords.size.toString()
+                    finishBinding.vRatingGoldBar.rating = it.giveGoldCoin.toFloat()
                     // The total is split into whole minutes and the remaining seconds. For
                     // example, 125 shows 2 and 5.
-                    inflate.vReadTimeMinute.text = (userTotalTime / 60).toString()
-                    inflate.vReadTimeSecond.text = "${userTotalTime % 60}"
+                    finishBinding.vReadTimeMinute.text = (userTotalTime / 60).toString()
+                    finishBinding.vReadTimeSecond.text = "${userTotalTime % 60}"
                     // When nextProgress is "finish", no questions follow: the button only closes
                     // this screen and the countdown is hidden.
                     when ("finish" == it.nextProgress) {
                         true -> {
-                            inflate.vStartAnswer.text = "回到故事首页"
-                            inflate.vCountDown.gone()
-                            inflate.vStartAnswer.setOnSingleClickListener {
+                            finishBinding.vStartAnswer.text = "回到故事首页"
+                            finishBinding.vCountDown.gone()
+                            finishBinding.vStartAnswer.setOnSingleClickListener {
                                 finish()
                             }
                         }
                         false -> {
-                            inflate.vStartAnswer.text = "开始答题"
-                            inflate.vStartAnswer.setOnSingleClickListener {
+                            finishBinding.vStartAnswer.text = "开始答题"
+                            finishBinding.vStartAnswer.setOnSingleClickListener {
                                 goAnswerQuestionsAndFinish()
                             }
                             // Emits 5 down to 0 one second apart, so the question screen opens
@@ -125,12 +125,12 @@ class CartoonActivity :
                                     }
                                 }.collect { count ->
                                     if ("finish" == it.nextProgress) {
-                                        inflate.vCountDown.text = "$count 秒后返回详情页"
+                                        finishBinding.vCountDown.text = "$count 秒后返回详情页"
                                         if (count == 0) {
                                             finish()
                                         }
                                     } else {
-                                        inflate.vCountDown.text = "$count 秒后进入问答环节"
+                                        finishBinding.vCountDown.text = "$count 秒后进入问答环节"
                                         if (count == 0) {
                                             goAnswerQuestionsAndFinish()
                                         }
