@@ -10,13 +10,13 @@ class `BookDetailActivity$$ARouter$$Autowired` : ISyringe {
      * Copies String extras from the launching intent into the activity's fields; it must run
      * before those fields are read.
      */
-    override fun inject(`object`: Any?) {
+    override fun inject(target: Any?) {
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
-        // Throws ClassCastException if the injected object is not a BookDetailActivity.
-        val substitute: BookDetailActivity = `object` as BookDetailActivity
+        // Throws ClassCastException if the injected target is not a BookDetailActivity.
+        val activity: BookDetailActivity = target as BookDetailActivity
         // 只在extras中有值时覆盖字段
-        substitute.getIntent().getExtras()?.getString("bookId")?.let { substitute.bookId = it }
-        substitute.getIntent().getExtras()?.getString("storyId")?.let { substitute.storyId = it }
-        substitute.getIntent().getExtras()?.getString("storyName")?.let { substitute.storyName = it }
+        activity.getIntent().getExtras()?.getString("bookId")?.let { activity.bookId = it }
+        activity.getIntent().getExtras()?.getString("storyId")?.let { activity.storyId = it }
+        activity.getIntent().getExtras()?.getString("storyName")?.let { activity.storyName = it }
     }
 }

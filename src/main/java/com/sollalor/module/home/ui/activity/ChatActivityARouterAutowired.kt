@@ -13,36 +13,36 @@ class `ChatActivity$$ARouter$$Autowired` : ISyringe {
         // Looked up again on every inject call rather than cached across calls.
         serializationService = ARouter.getInstance().navigation(SerializationService::class.java)
         // Throws ClassCastException when ARouter passes a target that is not a ChatActivity.
-        val substitute = target as ChatActivity
+        val activity = target as ChatActivity
         // Each field keeps its current value when the intent has no extras or lacks that key; the
         // same rule applies to bookName, storyId and storyName below.
-        substitute.bookId =
-            if (null == substitute.intent.getExtras()) substitute.bookId else substitute
+        activity.bookId =
+            if (null == activity.intent.getExtras()) activity.bookId else activity
                 .intent.getExtras()!!
                 .getString(
                     "bookId",
-                    substitute.bookId
+                    activity.bookId
                 )
-        substitute.bookName =
-            if (null == substitute.intent.getExtras()) substitute.bookName else substitute
+        activity.bookName =
+            if (null == activity.intent.getExtras()) activity.bookName else activity
                 .intent.getExtras()!!
                 .getString(
                     "bookName",
-                    substitute.bookName
+                    activity.bookName
                 )
-        substitute.storyId =
-            if (null == substitute.intent.getExtras()) substitute.storyId else substitute
+        activity.storyId =
+            if (null == activity.intent.getExtras()) activity.storyId else activity
                 .intent.getExtras()!!
                 .getString(
                     "storyId",
-                    substitute.storyId
+                    activity.storyId
                 )
-        substitute.storyName =
-            if (null == substitute.intent.getExtras()) substitute.storyName else substitute
+        activity.storyName =
+            if (null == activity.intent.getExtras()) activity.storyName else activity
                 .intent.getExtras()!!
                 .getString(
                     "storyName",
-                    substitute.storyName
+                    activity.storyName
                 )
     }
 }

@@ -11,8 +11,8 @@ class `QuestionsAnswerActivity$$ARouter$$Autowired`: ISyringe {
      */
     override fun inject(target: Any?) {
          serializationService =  ARouter.getInstance().navigation(SerializationService::class.java)
-           val substitute = target as QuestionsAnswerActivity
+           val activity = target as QuestionsAnswerActivity
         // 没有传入 studyId 时保留原值
-        substitute.intent.extras?.getString("studyId")?.let { substitute.studyId = it }
+        activity.intent.extras?.getString("studyId")?.let { activity.studyId = it }
     }
 }
