@@ -12,9 +12,9 @@ class Word2VoiceAutoCallback (private val activity:ChatActivity):AudioPlayerCall
         activity.runOnUiThread {
             val chatAdapter = activity.chatAdapter
             // Throws NoSuchElementException when the adapter list is empty.
-            val ms = chatAdapter.data.last()
+            val lastMsg = chatAdapter.data.last()
             // Only the first start per item rebinds; if isPlaying is already 2 nothing changes.
-            if (ms.isPlaying != MSG_STATE_PLAYING) {
+            if (lastMsg.isPlaying != MSG_STATE_PLAYING) {
                 chatAdapter.getItem(chatAdapter.data.size - 1)
                     .apply {
                         isPlaying = MSG_STATE_PLAYING

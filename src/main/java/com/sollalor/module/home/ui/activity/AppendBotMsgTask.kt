@@ -5,7 +5,7 @@ import com.sollalor.module.home.bean.ChatAnswerContentMsgBean
 /**
  * Queues the bot answer character by character.
  */
-class AppendBotMsgCoroutine (private val chatMsg: ChatAnswerContentMsgBean,private val activity:ChatActivity) {
+class AppendBotMsgTask (private val chatMsg: ChatAnswerContentMsgBean,private val activity:ChatActivity) {
     fun run(){
         // Null or empty content queues nothing.
         chatMsg.content?.ifEmpty { null }?.let { content ->

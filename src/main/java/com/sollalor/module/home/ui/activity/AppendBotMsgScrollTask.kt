@@ -9,17 +9,17 @@ import kotlin.collections.last
 /**
  * Appends text to the last message and scrolls the list to it.
  */
-class AppendBotMsgScrollCoroutine(private val activity:ChatActivity,private val text:String) {
+class AppendBotMsgScrollTask(private val activity:ChatActivity,private val text:String) {
     fun run():ChatMultiAdapter{
         activity.chatAdapter.let { chatAdapter ->
             text.let { content ->
-                val it = chatAdapter.data.last()
-                val isInit = it.isPlaying == MSG_STATE_LOADING
-                it.content += content
+                val lastMsg = chatAdapter.data.last()
+                val isInit = lastMsg.isPlaying == MSG_STATE_LOADING
+                lastMsg.content += content
                 // When isPlaying is 1 the item becomes 2 with a full rebind; otherwise only the
                 // "content" payload is sent.
                 if (isInit) {
-                    it.isPlaying = MSG_STATE_PLAYING
+                    lastMsg.isPlaying = MSG_STATE_PLAYING
                     chatAdapter.notifyItemChanged(chatAdapter.data.size - 1)
                 } else chatAdapter.notifyItemChanged(chatAdapter.data.size - 1, "content")
                 activity.mBinding.vChatRv.apply {
