@@ -53,7 +53,7 @@ class QuestionsAdapter : BaseBannerAdapter<QuestionItemBean>() {
      * Returns null if the position was never bound, its view was collected, or the id is not
      * found.
      */
-    fun <T : View> getViewFormPositionItem(position: Int, viewId: Int): T? {
+    fun <T : View> getViewFromPositionItem(position: Int, viewId: Int): T? {
         rootViewMap[position]?.get()?.run {
             return this.findViewById(viewId)
         }

@@ -256,8 +256,8 @@ class BookDetailActivity :
      * Splits the formatted duration into numbers at 18sp and gray unit characters. For example
      * "1时5分30秒" gives parts 1, 5 and 30. Each of 时 and 分 is expected at most once.
      */
-    private fun setTime(vReaderCount: TextView, viewCnt: Int) {
-        var result: String = DateUtils.getGapMixTime(viewCnt)
+    private fun setTime(vVoiceLength: TextView, voiceDuration: Int) {
+        var result: String = DateUtils.getGapMixTime(voiceDuration)
         val builder = SpannableStringBuilder()
         if (result.contains("时")) {
             result.split("时").let {
@@ -284,24 +284,24 @@ class BookDetailActivity :
 
         if (result.contains("分")) {
             result.split("分").let {
-                val munite = it[0]
+                val minute = it[0]
                 result = it[1]
-                val spanMunite = SpannableString(munite)
-                spanMunite.setSpan(
+                val spanMinute = SpannableString(minute)
+                spanMinute.setSpan(
                     AbsoluteSizeSpan(18, true),
                     0,
-                    munite.length,
+                    minute.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                val spanMuniteString = SpannableString("分")
-                spanMuniteString.setSpan(
+                val spanMinuteString = SpannableString("分")
+                spanMinuteString.setSpan(
                     ForegroundColorSpan(Color.parseColor("#4D4D4D")),
                     0,
                     1,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
 
-                builder.append(spanMunite).append(spanMuniteString)
+                builder.append(spanMinute).append(spanMinuteString)
             }
         }
 
@@ -323,7 +323,7 @@ class BookDetailActivity :
         )
 
         builder.append(spanSecond).append(spanSecondString)
-        vReaderCount.text = builder
+        vVoiceLength.text = builder
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

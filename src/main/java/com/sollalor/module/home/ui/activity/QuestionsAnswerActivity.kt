@@ -274,7 +274,7 @@ class QuestionsAnswerActivity :
         val voiceUrl = mViewModel.questionInfoBean?.questions?.get(position)?.contentVoiceUrl
         questionsAdapter.stopAllAnim()
         val svgaItem =
-            questionsAdapter.getViewFormPositionItem(position, R.id.vSVGAPlayer) as SVGAImageView?
+            questionsAdapter.getViewFromPositionItem(position, R.id.vSVGAPlayer) as SVGAImageView?
         svgaItem?.run {
             playVoice(this, voiceUrl)
             setOnSingleClickListener {
