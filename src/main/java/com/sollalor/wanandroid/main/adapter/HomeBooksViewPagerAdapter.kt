@@ -6,11 +6,11 @@ import androidx.fragment.app.FragmentPagerAdapter
 import com.sollalor.baseframe.common.ui.BaseFragment
 
 class HomeBooksViewPagerAdapter(
-    fa: FragmentManager,
+    fm: FragmentManager,
     private val titles: List<String>,
     fragments: List<BaseFragment<*, *>>
 ) :
-    FragmentPagerAdapter(fa) {
+    FragmentPagerAdapter(fm) {
 
     /**
      * Page count follows fragments, not titles.
