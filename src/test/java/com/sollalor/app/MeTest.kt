@@ -271,7 +271,7 @@ class MeTest : AppTestSupport() {
     }
 
     /** Me tab -> settings -> account security -> account deletion. */
-    private fun openDeletion(): Write0ffAccountActivity {
+    private fun openDeletion(): WriteOffAccountActivity {
         tap(meTab(), R.id.vSettingRoot)
         tap(next<SettingActivity>(), R.id.vAccountSecurity)
         val sec = next<AccountSecurityActivity>()

@@ -31,7 +31,7 @@ import com.sollalor.module.user.ui.activity.LoginActivity_GeneratedInjector;
 import com.sollalor.module.user.ui.activity.LoginAuthActivity_GeneratedInjector;
 import com.sollalor.module.user.ui.activity.PersonalInformationActivity_GeneratedInjector;
 import com.sollalor.module.user.ui.activity.SettingActivity_GeneratedInjector;
-import com.sollalor.module.user.ui.activity.Write0ffAccountActivity_GeneratedInjector;
+import com.sollalor.module.user.ui.activity.WriteOffAccountActivity_GeneratedInjector;
 import com.sollalor.module.user.ui.fragment.LoginQuickFragment_GeneratedInjector;
 import com.sollalor.module.user.ui.fragment.LoginVerificationFragment_GeneratedInjector;
 import com.sollalor.module.user.ui.fragment.MeFragment_GeneratedInjector;
@@ -204,7 +204,7 @@ public final class AppApplication_HiltComponents {
       LoginAuthActivity_GeneratedInjector,
       PersonalInformationActivity_GeneratedInjector,
       SettingActivity_GeneratedInjector,
-      Write0ffAccountActivity_GeneratedInjector,
+      WriteOffAccountActivity_GeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,

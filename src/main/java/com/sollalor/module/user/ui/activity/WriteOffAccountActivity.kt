@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @Route(path = "/module_user/WriteOffAccountActivity")
 @AndroidEntryPoint
-class Write0ffAccountActivity : BaseActivity<UserWriteOffAccountBinding, WriteOffAccountVm>() {
+class WriteOffAccountActivity : BaseActivity<UserWriteOffAccountBinding, WriteOffAccountVm>() {
 
     override val mViewModel: WriteOffAccountVm by viewModels()
 
