@@ -60,7 +60,7 @@ internal class ChangeNicknameActivity :
 
             // nickname is a mutable property, so the empty check cannot smart-cast it. Input made
             // only of spaces still passes.
-            mViewModel.changNickname(nickname!!)
+            mViewModel.changeNickname(nickname!!)
         }
     }
 }

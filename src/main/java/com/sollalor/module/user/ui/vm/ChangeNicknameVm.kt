@@ -19,7 +19,7 @@ class ChangeNicknameVm @Inject constructor(
 
     val changeNameResultData: MutableLiveData<String> = MutableLiveData()
 
-    fun changNickname(nickname: String) {
+    fun changeNickname(nickname: String) {
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.changeNickname(nickname)
                 .catch {
