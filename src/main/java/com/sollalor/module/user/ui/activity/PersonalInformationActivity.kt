@@ -75,9 +75,9 @@ class PersonalInformationActivity : BaseActivity<UserPersonalInfoActivityBinding
                     it.wxAvatar?.let { avatar ->
                         SpUtils.putString("wxAvatar", avatar)
                     }
-                    it.openId?.let { it1 -> SpUtils.putString("openId", it1) }
-                    it.birthday?.let { it1 -> SpUtils.putString("birthday", it1) }
-                    it.grade?.let { it1 -> SpUtils.putString("grade", it1) }
+                    it.openId?.let { openId -> SpUtils.putString("openId", openId) }
+                    it.birthday?.let { birthday -> SpUtils.putString("birthday", birthday) }
+                    it.grade?.let { grade -> SpUtils.putString("grade", grade) }
                     showUserInfo(mBinding)
                 }
 
@@ -86,7 +86,7 @@ class PersonalInformationActivity : BaseActivity<UserPersonalInfoActivityBinding
             // showUserInfo would show.
             avatarResultData.observe(this@PersonalInformationActivity) {
                 it?.let { avatar ->
-                    SpUtils.putString("wxAvatar", it)
+                    SpUtils.putString("wxAvatar", avatar)
                     val imageLoader = Coil.imageLoader(mBinding.vAvatar.context)
                     val request = ImageRequest.Builder(mBinding.vAvatar.context)
                         .data(avatar)

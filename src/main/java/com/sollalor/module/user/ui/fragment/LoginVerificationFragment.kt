@@ -73,11 +73,11 @@ class LoginVerificationFragment : BaseFragment<UserFragmentVerificationBinding, 
             it.birthday?.let { SpUtils.putString("birthday", it) }
             it.grade?.let { SpUtils.putString("grade", it) }
             // Notify the host first, then return RESULT_OK to the caller before closing.
-            activity?.let { it2 ->
+            activity?.let { host ->
                 // 通知LoginActivity登录成功
                 (activity as LoginActivity).notifyLoginSuccess()
-                it2.setResult(Activity.RESULT_OK)
-                it2.finish()
+                host.setResult(Activity.RESULT_OK)
+                host.finish()
             }
         } }
     }
@@ -94,50 +94,50 @@ class LoginVerificationFragment : BaseFragment<UserFragmentVerificationBinding, 
         })
 
         vGetCode.setOnClickListener(OnSingleClickListener {
-            val vPhoneNum = vPhoneNum.text?.toString()
-            val vImageCode = vImageCode.text?.toString()
+            val phone = vPhoneNum.text?.toString()
+            val imageCode = vImageCode.text?.toString()
 
-            if (vPhoneNum.isNullOrEmpty()){
+            if (phone.isNullOrEmpty()){
                 toast("请输入手机号")
                 return@OnSingleClickListener
             }
             // Only the length is checked, exactly 11 characters; digits are not verified.
-            if (vPhoneNum.length != 11){
+            if (phone.length != 11){
                 toast("请输入正确的手机号")
                 return@OnSingleClickListener
             }
-            if (vImageCode.isNullOrEmpty()){
+            if (imageCode.isNullOrEmpty()){
                 toast("请输入图形码")
                 return@OnSingleClickListener
             }
 
             // The SMS request needs imgId from the image code, so nothing is sent until one has
             // loaded.
-            imageVerificationCodeBean?.let { mViewModel.getPhoneCode(vPhoneNum, it.imgId, vImageCode) }
+            imageVerificationCodeBean?.let { mViewModel.getPhoneCode(phone, it.imgId, imageCode) }
         })
 
         vLoginBtn.setOnClickListener(OnSingleClickListener {
                 // Login is blocked until the host's agreement box is checked; assumes the host is
                 // LoginActivity.
                 if ((activity as LoginActivity).checkAgreementChecked()){
-                val vPhoneNum = vPhoneNum.text?.toString()
-                val vPhoneCode = vPhoneCode.text?.toString()
+                val phone = vPhoneNum.text?.toString()
+                val phoneCode = vPhoneCode.text?.toString()
 
-                if (vPhoneNum.isNullOrEmpty()){
+                if (phone.isNullOrEmpty()){
                     toast("请输入手机号")
                     return@OnSingleClickListener
                 }
-                if (vPhoneNum.length != 11){
+                if (phone.length != 11){
                     toast("请输入正确的手机号")
                     return@OnSingleClickListener
                 }
-                if (vPhoneCode.isNullOrEmpty()){
+                if (phoneCode.isNullOrEmpty()){
                     toast("请输入验证码")
                     return@OnSingleClickListener
                 }
 
                 // Login is likewise skipped until an image code has loaded.
-                imageVerificationCodeBean?.let { mViewModel.login(vPhoneNum, vPhoneCode) }
+                imageVerificationCodeBean?.let { mViewModel.login(phone, phoneCode) }
                 }
         })
     }

@@ -36,18 +36,18 @@ class UserInfoVm @Inject constructor(private val mRepo: UserInfoRepo) : BaseView
         }
     }
 
-     fun uploadImage(avatar: String) {
+     fun uploadImage(filePath: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            val obj = async { mRepo.uploadImageFile(avatar) }
+            val avatarUrl = async { mRepo.uploadImageFile(filePath) }
                 .await()
             // A null upload result stops here, so changeAvatar is never called without an uploaded
             // file.
-            if (obj == null) {
+            if (avatarUrl == null) {
                 toast("上传图片失败")
                 return@launch
             }
             // 修改用户头像
-            mRepo.changeAvatar(obj)
+            mRepo.changeAvatar(avatarUrl)
                 .catch {
                     toast(it.message ?: "")
                 }.collect {
