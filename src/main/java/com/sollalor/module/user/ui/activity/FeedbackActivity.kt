@@ -53,14 +53,13 @@ internal class FeedbackActivity : BaseActivity<UserFeedbackActivityBinding, Feed
 
     override fun UserFeedbackActivityBinding.initView() {
         BarUtils.addMarginTopEqualStatusBarHeight(vHeaderLayout)
-        val binding = this
         vFeedbackSubmit.setOnClickListener(OnSingleClickListener { view ->
-            val content = binding.vFeedbackContent.text?.toString()
+            val content = vFeedbackContent.text?.toString()
             if (content.isNullOrEmpty()) {
                 toast("请输入您要反馈的内容")
                 return@OnSingleClickListener
             }
-            val phone = binding.vFeedbackPhone.text?.toString()
+            val phone = vFeedbackPhone.text?.toString()
             // The keyboard is closed before the request, ahead of any result dialog.
             view.hideSoftInput()
             // Only content is required. The phone is sent as typed, and may be null or empty.

@@ -15,11 +15,9 @@ class WriteOffAccountRepo @Inject constructor(): BaseRepository() {
 
     suspend fun writeOff(): Flow<String> = request {
         val response = mApi.writeOff()
-        val code = response.code
-        val msg = response.msg
         // Emitting only inside this block leaves it to the handler, given code and msg, whether
         // collectors receive response.data.
-        responseCodeExceptionHandler(code, msg) {
+        responseCodeExceptionHandler(response.code, response.msg) {
             emit(response.data)
         }
     }
