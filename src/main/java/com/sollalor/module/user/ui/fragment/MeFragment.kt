@@ -14,6 +14,7 @@ import com.sollalor.baseframe.base.utils.SpUtils
 import com.sollalor.baseframe.base.utils.aRouterJump
 import com.sollalor.baseframe.base.utils.eventbus.EventMessage
 import com.sollalor.baseframe.base.view.OnSingleClickListener
+import com.sollalor.baseframe.common.constant.EventBusCode
 import com.sollalor.baseframe.common.ui.BaseFragment
 import com.sollalor.module.user.R
 import com.sollalor.module.user.databinding.UserMeFragmentMeBinding
@@ -135,7 +136,7 @@ class MeFragment : BaseFragment<UserMeFragmentMeBinding, MeVm>() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onReceiveMsg(msg: EventMessage) {
-        if (msg.type == 1) {
+        if (msg.type == EventBusCode.LOGIN) {
             initUserData()
             //查询历史学习数据信息
             mViewModel.getLearnInfo()
