@@ -91,7 +91,9 @@ class LoginTest : AppTestSupport() {
     fun expiredTokenLogsOutToLogin() {
         SpUtils.putString("Authorization", "expired"); SpUtils.putString("uid", "u1")
         val main = meTab() // the Me tab asks for the learn info with the expired token
-        waitFor { !isLogin() }
+        // logout() clears the login, then opens the main screen, on a background thread
+        waitFor { !isLogin() && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null }
+        settle(200) // its toast, posted before, is shown
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast())
         assertEquals("", SpUtils.getString("uid", ""))
         val back = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
